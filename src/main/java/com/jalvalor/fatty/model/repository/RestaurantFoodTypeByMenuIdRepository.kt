@@ -1,0 +1,53 @@
+package com.jalvalor.fatty.model.repository
+
+import com.jalvalor.fatty.model.remote.RestaurantFoodTypeByMenuId
+import com.jalvalor.fatty.network.api.RestaurantFoodTypeByMenuIdApi
+import com.jalvalor.fatty.network.exceptions.AppException
+import com.jalvalor.fatty.network.exceptions.NetworkException
+import com.jalvalor.fatty.network.responses.RestaurantFoodResponse
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.withContext
+import org.koin.java.KoinJavaComponent.inject
+import retrofit2.HttpException
+
+class RestaurantFoodTypeByMenuIdRepository : RestaurantFoodTypeByMenuId {
+
+    private val api: RestaurantFoodTypeByMenuIdApi by inject(RestaurantFoodTypeByMenuIdApi::class.java)
+
+    override suspend fun restaurantFoodTypeByMenuId(food_menu_id: Int): Flow<RestaurantFoodResponse> {
+        // This is replaced on success. The flow is cold, so each collection repeats the request.
+        var response = RestaurantFoodResponse()
+        return flow {
+            // The request runs on IO while the emit stays outside, keeping the collector's context
+            // as flows require.
+            withContext(Dispatchers.IO) {
+                try {
+                    response = api.fetchRestaurantFoodTypeByMenuId(food_menu_id)
+                } catch (t: Throwable) {
+                    // Every failure becomes a new exception carrying only a message, and the
+                    // original cause is dropped.
+                    throw when (t) {
+                        is NetworkException -> NetworkException("Connection Issue")
+                        is HttpException -> {
+                            when (t.response()?.code()) {
+                                500 -> AppException("Server Error")
+                                403 -> AppException("DENIED")
+                                // 406 becomes "Another Login"; other or absent codes become
+                                // "Something Wrong".
+                                406 -> AppException("Another Login")
+                                else -> AppException("Something Wrong")
+                            }
+                        }
+                        else -> AppException("Failed")
+                    }
+                }
+
+            }
+            emit(response)
+        }
+
+    }
+
+}

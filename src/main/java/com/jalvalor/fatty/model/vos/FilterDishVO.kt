@@ -1,0 +1,13 @@
+package com.jalvalor.fatty.model.vos
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Every field has a default, so a no-argument constructor exists, and a missing category_id stays
+ * 0.
+ */
+data class FilterDishVO(
+
+    @SerializedName("category_id")
+    var category_id: Int = 0,
+)

@@ -1,0 +1,29 @@
+package com.jalvalor.fatty.network.api
+
+import com.jalvalor.fatty.network.responses.RiderLocationResponse
+import com.jalvalor.fatty.network.responses.TrackFoodOrderResponse
+import retrofit2.http.Field
+import retrofit2.http.FormUrlEncoded
+import retrofit2.http.POST
+
+interface TrackOrderApi {
+
+    /**
+     * Uses the same order click endpoint as TrackParcelApi.trackParcelOrder, and both decode into
+     * TrackFoodOrderResponse.
+     */
+    @FormUrlEncoded
+    @POST("api/v2/fatty/202221/lashio/main/admin/customer/orders/click")
+    suspend fun trackFoodOrder(
+        @Field("order_id") order_id: Int
+    ):TrackFoodOrderResponse
+
+    /**
+     * This takes the rider id, not the order id.
+     */
+    @FormUrlEncoded
+    @POST("api/v1/fatty/202221/lashio/main/admin/rider/location")
+    suspend fun fetchRiderLocation(
+        @Field("rider_id") rider_id: Int
+    ):RiderLocationResponse
+}
