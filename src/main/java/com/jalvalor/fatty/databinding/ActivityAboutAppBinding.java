@@ -85,7 +85,7 @@ public final class ActivityAboutAppBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tb_about_back;
+      id = R.id.tbAboutBack;
       ImageView tbAboutBack = ViewBindings.findChildViewById(rootView, id);
       if (tbAboutBack == null) {
         break missingId;

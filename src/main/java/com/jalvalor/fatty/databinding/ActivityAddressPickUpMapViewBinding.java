@@ -83,25 +83,25 @@ public final class ActivityAddressPickUpMapViewBinding implements ViewBinding {
     // Look up each required child; the first missing one is reported by its ID.
     int id;
     missingId: {
-      id = R.id.btn_done;
+      id = R.id.btnDone;
       MaterialButton btnDone = ViewBindings.findChildViewById(rootView, id);
       if (btnDone == null) {
         break missingId;
       }
 
-      id = R.id.ed_address;
+      id = R.id.edAddress;
       AppCompatEditText edAddress = ViewBindings.findChildViewById(rootView, id);
       if (edAddress == null) {
         break missingId;
       }
 
-      id = R.id.ed_Restaurant_Latitude;
+      id = R.id.ed_restaurant_latitude;
       AppCompatEditText edRestaurantLatitude = ViewBindings.findChildViewById(rootView, id);
       if (edRestaurantLatitude == null) {
         break missingId;
       }
 
-      id = R.id.ed_Restaurant_Longitude;
+      id = R.id.ed_restaurant_longitude;
       AppCompatEditText edRestaurantLongitude = ViewBindings.findChildViewById(rootView, id);
       if (edRestaurantLongitude == null) {
         break missingId;
@@ -113,7 +113,7 @@ public final class ActivityAddressPickUpMapViewBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.iv_detect_location;
+      id = R.id.ivDetectLocation;
       ImageView ivDetectLocation = ViewBindings.findChildViewById(rootView, id);
       if (ivDetectLocation == null) {
         break missingId;

@@ -113,7 +113,7 @@ public final class ActivityCategoryDetailBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.connection_view_pod;
+      id = R.id.connectionViewPod;
       // The include is fetched as a plain View and handed to its binding's bind.
       View connectionViewPod = ViewBindings.findChildViewById(rootView, id);
       if (connectionViewPod == null) {
@@ -127,7 +127,7 @@ public final class ActivityCategoryDetailBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.linearNoData;
+      id = R.id.linear_no_data;
       LinearLayout linearNoData = ViewBindings.findChildViewById(rootView, id);
       if (linearNoData == null) {
         break missingId;
@@ -151,7 +151,7 @@ public final class ActivityCategoryDetailBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tvCategoryCount;
+      id = R.id.tv_category_count;
       AppCompatTextView tvCategoryCount = ViewBindings.findChildViewById(rootView, id);
       if (tvCategoryCount == null) {
         break missingId;

@@ -88,7 +88,7 @@ public final class ActivityCategorySeeMoreBinding implements ViewBinding {
     // A break leaves id at the lookup that failed, so the message below reports that resource
     // name.
     missingId: {
-      id = R.id.connection_view_pod;
+      id = R.id.connectionViewPod;
       View connectionViewPod = ViewBindings.findChildViewById(rootView, id);
       if (connectionViewPod == null) {
         break missingId;

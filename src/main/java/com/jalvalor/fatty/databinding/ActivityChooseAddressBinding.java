@@ -150,13 +150,13 @@ public final class ActivityChooseAddressBinding implements ViewBinding {
     // Lookups run in field order. When several views are missing, only the first one in this order
     // is named.
     missingId: {
-      id = R.id.btn_chose_another_address;
+      id = R.id.btnChoseAnotherAddress;
       AppCompatButton btnChoseAnotherAddress = ViewBindings.findChildViewById(rootView, id);
       if (btnChoseAnotherAddress == null) {
         break missingId;
       }
 
-      id = R.id.card_default;
+      id = R.id.cardDefault;
       MaterialCardView cardDefault = ViewBindings.findChildViewById(rootView, id);
       if (cardDefault == null) {
         break missingId;
@@ -180,19 +180,19 @@ public final class ActivityChooseAddressBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.rv_recent;
+      id = R.id.rvRecent;
       RecyclerView rvRecent = ViewBindings.findChildViewById(rootView, id);
       if (rvRecent == null) {
         break missingId;
       }
 
-      id = R.id.rv_region;
+      id = R.id.rvRegion;
       RecyclerView rvRegion = ViewBindings.findChildViewById(rootView, id);
       if (rvRegion == null) {
         break missingId;
       }
 
-      id = R.id.tb_sender_back;
+      id = R.id.tbSenderBack;
       ImageView tbSenderBack = ViewBindings.findChildViewById(rootView, id);
       if (tbSenderBack == null) {
         break missingId;
@@ -210,7 +210,7 @@ public final class ActivityChooseAddressBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tv_change;
+      id = R.id.tvChange;
       AppCompatTextView tvChange = ViewBindings.findChildViewById(rootView, id);
       if (tvChange == null) {
         break missingId;

@@ -100,7 +100,7 @@ public final class ActivityChooseCurrencyBinding implements ViewBinding {
     int id;
     // The first id missing in this order is the one reported. Later ones are not checked.
     missingId: {
-      id = R.id.btn_confirm;
+      id = R.id.btnConfirm;
       MaterialButton btnConfirm = ViewBindings.findChildViewById(rootView, id);
       if (btnConfirm == null) {
         break missingId;
@@ -130,13 +130,13 @@ public final class ActivityChooseCurrencyBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.imv_back;
+      id = R.id.imvBack;
       ImageView imvBack = ViewBindings.findChildViewById(rootView, id);
       if (imvBack == null) {
         break missingId;
       }
 
-      id = R.id.rv_currency;
+      id = R.id.rvCurrency;
       RecyclerView rvCurrency = ViewBindings.findChildViewById(rootView, id);
       if (rvCurrency == null) {
         break missingId;

@@ -83,7 +83,7 @@ public final class ActivityCustomerAddressPickUpBinding implements ViewBinding {
   public static ActivityCustomerAddressPickUpBinding bind(@NonNull View rootView) {
     // Breaks out on the first missing view; its id is then reported in the exception.
     int id;
-    // If both back and btn_done are missing, only back is reported, since it is checked first.
+    // If both back and btnDone are missing, only back is reported, since it is checked first.
     missingId: {
       id = R.id.back;
       ImageView back = ViewBindings.findChildViewById(rootView, id);
@@ -91,7 +91,7 @@ public final class ActivityCustomerAddressPickUpBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.btn_done;
+      id = R.id.btnDone;
       MaterialButton btnDone = ViewBindings.findChildViewById(rootView, id);
       if (btnDone == null) {
         break missingId;
@@ -103,7 +103,7 @@ public final class ActivityCustomerAddressPickUpBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.iv_detect_location;
+      id = R.id.ivDetectLocation;
       ImageView ivDetectLocation = ViewBindings.findChildViewById(rootView, id);
       if (ivDetectLocation == null) {
         break missingId;

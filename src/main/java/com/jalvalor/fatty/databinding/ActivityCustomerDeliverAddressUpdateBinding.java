@@ -76,15 +76,13 @@ public final class ActivityCustomerDeliverAddressUpdateBinding implements ViewBi
     // Breaks out on the first missing view; its id is then reported in the exception.
     int id;
     missingId: {
-      id = R.id.btn_back;
+      id = R.id.btnBack;
       AppCompatImageView btnBack = ViewBindings.findChildViewById(rootView, id);
       if (btnBack == null) {
         break missingId;
       }
 
-      // The id is btn_g_p_s while the field is btnGPS, so searching the layout for the field name
-      // will not find it.
-      id = R.id.btn_g_p_s;
+      id = R.id.btnGPS;
       AppCompatImageView btnGPS = ViewBindings.findChildViewById(rootView, id);
       if (btnGPS == null) {
         break missingId;

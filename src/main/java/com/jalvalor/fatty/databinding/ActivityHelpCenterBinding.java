@@ -87,7 +87,7 @@ public final class ActivityHelpCenterBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.rv_help_center;
+      id = R.id.rvHelpCenter;
       RecyclerView rvHelpCenter = ViewBindings.findChildViewById(rootView, id);
       if (rvHelpCenter == null) {
         break missingId;
@@ -101,7 +101,7 @@ public final class ActivityHelpCenterBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tb_help_back;
+      id = R.id.tbHelpBack;
       ImageView tbHelpBack = ViewBindings.findChildViewById(rootView, id);
       if (tbHelpBack == null) {
         break missingId;
@@ -119,7 +119,7 @@ public final class ActivityHelpCenterBinding implements ViewBinding {
           swipeRefreshHelp, tbHelpBack, tvTitleLb);
     }
     // Reports the first missing ID by its full resource name, for example
-    // "com.jalvalor.fatty:id/tb_help_back".
+    // "com.jalvalor.fatty:id/tbHelpBack".
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }

@@ -134,7 +134,7 @@ public final class ActivityLanguageBinding implements ViewBinding {
     // Each lookup breaks out on the first missing view; id then names it in the error.
     int id;
     missingId: {
-      id = R.id.btn_get_started;
+      id = R.id.btnGetStarted;
       MaterialButton btnGetStarted = ViewBindings.findChildViewById(rootView, id);
       if (btnGetStarted == null) {
         break missingId;
@@ -171,7 +171,7 @@ public final class ActivityLanguageBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.imv_back;
+      id = R.id.imvBack;
       ImageView imvBack = ViewBindings.findChildViewById(rootView, id);
       if (imvBack == null) {
         break missingId;

@@ -104,7 +104,7 @@ public final class ActivityManageAddressBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.btn_add_address;
+      id = R.id.btnAddAddress;
       ConstraintLayout btnAddAddress = ViewBindings.findChildViewById(rootView, id);
       if (btnAddAddress == null) {
         break missingId;
@@ -122,7 +122,7 @@ public final class ActivityManageAddressBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.rv_customer_location;
+      id = R.id.rvCustomerLocation;
       RecyclerView rvCustomerLocation = ViewBindings.findChildViewById(rootView, id);
       if (rvCustomerLocation == null) {
         break missingId;
@@ -134,7 +134,7 @@ public final class ActivityManageAddressBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tb_manage_address_back;
+      id = R.id.tbManageAddressBack;
       ImageView tbManageAddressBack = ViewBindings.findChildViewById(rootView, id);
       if (tbManageAddressBack == null) {
         break missingId;

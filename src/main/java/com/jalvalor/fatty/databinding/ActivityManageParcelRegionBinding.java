@@ -105,7 +105,7 @@ public final class ActivityManageParcelRegionBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id.btn_add_address;
+            id = R.id.btnAddAddress;
             ConstraintLayout btnAddAddress = ViewBindings.findChildViewById(rootView, id);
             if (btnAddAddress == null) {
                 break missingId;
@@ -123,13 +123,13 @@ public final class ActivityManageParcelRegionBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id.imv_back;
+            id = R.id.imvBack;
             ImageView imvBack = ViewBindings.findChildViewById(rootView, id);
             if (imvBack == null) {
                 break missingId;
             }
 
-            id = R.id.rv_address_list;
+            id = R.id.rvAddressList;
             RecyclerView rvAddressList = ViewBindings.findChildViewById(rootView, id);
             if (rvAddressList == null) {
                 break missingId;

@@ -206,7 +206,7 @@ public final class ActivityOrderDetailBinding implements ViewBinding {
         // earliest is reported: with both tv_deli_fee and tv_remark absent, the message names
         // tv_deli_fee.
         missingId: {
-            id = R.id.btn_feedback;
+            id = R.id.btnFeedback;
             MaterialButton btnFeedback = ViewBindings.findChildViewById(rootView, id);
             if (btnFeedback == null) {
                 break missingId;
@@ -230,13 +230,13 @@ public final class ActivityOrderDetailBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id.rv_item_info;
+            id = R.id.rvItemInfo;
             RecyclerView rvItemInfo = ViewBindings.findChildViewById(rootView, id);
             if (rvItemInfo == null) {
                 break missingId;
             }
 
-            id = R.id.tb_order_detail;
+            id = R.id.tbOrderDetail;
             ImageView tbOrderDetail = ViewBindings.findChildViewById(rootView, id);
             if (tbOrderDetail == null) {
                 break missingId;

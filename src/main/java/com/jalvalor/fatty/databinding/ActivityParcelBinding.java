@@ -223,13 +223,13 @@ public final class ActivityParcelBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.btn_continue_add_parcel;
+      id = R.id.btnContinueAddParcel;
       MaterialButton btnContinueAddParcel = ViewBindings.findChildViewById(rootView, id);
       if (btnContinueAddParcel == null) {
         break missingId;
       }
 
-      id = R.id.btn_receipt_address;
+      id = R.id.btnReceiptAddress;
       AppCompatImageView btnReceiptAddress = ViewBindings.findChildViewById(rootView, id);
       if (btnReceiptAddress == null) {
         break missingId;
@@ -241,7 +241,7 @@ public final class ActivityParcelBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.btn_sender_address;
+      id = R.id.btnSenderAddress;
       AppCompatImageView btnSenderAddress = ViewBindings.findChildViewById(rootView, id);
       if (btnSenderAddress == null) {
         break missingId;
@@ -268,49 +268,49 @@ public final class ActivityParcelBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.edt_receipt_address;
+      id = R.id.edtReceiptAddress;
       AppCompatEditText edtReceiptAddress = ViewBindings.findChildViewById(rootView, id);
       if (edtReceiptAddress == null) {
         break missingId;
       }
 
-      id = R.id.edt_receipt_name;
+      id = R.id.edtReceiptName;
       AppCompatEditText edtReceiptName = ViewBindings.findChildViewById(rootView, id);
       if (edtReceiptName == null) {
         break missingId;
       }
 
-      id = R.id.edt_receipt_ph_no;
+      id = R.id.edtReceiptPhNo;
       AppCompatEditText edtReceiptPhNo = ViewBindings.findChildViewById(rootView, id);
       if (edtReceiptPhNo == null) {
         break missingId;
       }
 
-      id = R.id.edt_receiver_note;
+      id = R.id.edtReceiverNote;
       AppCompatEditText edtReceiverNote = ViewBindings.findChildViewById(rootView, id);
       if (edtReceiverNote == null) {
         break missingId;
       }
 
-      id = R.id.edt_sender_address;
+      id = R.id.edtSenderAddress;
       AppCompatEditText edtSenderAddress = ViewBindings.findChildViewById(rootView, id);
       if (edtSenderAddress == null) {
         break missingId;
       }
 
-      id = R.id.edt_sender_name;
+      id = R.id.edtSenderName;
       AppCompatEditText edtSenderName = ViewBindings.findChildViewById(rootView, id);
       if (edtSenderName == null) {
         break missingId;
       }
 
-      id = R.id.edt_sender_note;
+      id = R.id.edtSenderNote;
       AppCompatEditText edtSenderNote = ViewBindings.findChildViewById(rootView, id);
       if (edtSenderNote == null) {
         break missingId;
       }
 
-      id = R.id.edt_sender_ph_no;
+      id = R.id.edtSenderPhNo;
       AppCompatEditText edtSenderPhNo = ViewBindings.findChildViewById(rootView, id);
       if (edtSenderPhNo == null) {
         break missingId;
@@ -322,13 +322,13 @@ public final class ActivityParcelBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.imv_from_region;
+      id = R.id.imvFromRegion;
       AppCompatImageView imvFromRegion = ViewBindings.findChildViewById(rootView, id);
       if (imvFromRegion == null) {
         break missingId;
       }
 
-      id = R.id.imv_to_region;
+      id = R.id.imvToRegion;
       AppCompatImageView imvToRegion = ViewBindings.findChildViewById(rootView, id);
       if (imvToRegion == null) {
         break missingId;
@@ -364,7 +364,7 @@ public final class ActivityParcelBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tb_sender_back;
+      id = R.id.tbSenderBack;
       ImageView tbSenderBack = ViewBindings.findChildViewById(rootView, id);
       if (tbSenderBack == null) {
         break missingId;
@@ -376,13 +376,13 @@ public final class ActivityParcelBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tv_drop_region;
+      id = R.id.tvDropRegion;
       AppCompatTextView tvDropRegion = ViewBindings.findChildViewById(rootView, id);
       if (tvDropRegion == null) {
         break missingId;
       }
 
-      id = R.id.tv_pick_up_region;
+      id = R.id.tvPickUpRegion;
       AppCompatTextView tvPickUpRegion = ViewBindings.findChildViewById(rootView, id);
       if (tvPickUpRegion == null) {
         break missingId;

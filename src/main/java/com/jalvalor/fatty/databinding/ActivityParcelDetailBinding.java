@@ -223,7 +223,7 @@ public final class ActivityParcelDetailBinding implements ViewBinding {
     // A failed lookup leaves this block with id still holding the id that failed. Only the first
     // missing view in this order is reported, even if others are also absent.
     missingId: {
-      id = R.id.btn_feedback;
+      id = R.id.btnFeedback;
       // The lookup searches beneath rootView and casts the result to the declared type. A view of
       // another class under this id fails with a ClassCastException rather than being treated as
       // missing.
@@ -295,7 +295,7 @@ public final class ActivityParcelDetailBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.rv_parcel_pictures;
+      id = R.id.rvParcelPictures;
       RecyclerView rvParcelPictures = ViewBindings.findChildViewById(rootView, id);
       if (rvParcelPictures == null) {
         break missingId;

@@ -301,7 +301,7 @@ public final class ActivityParcelInfoBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id.progressParcelType;
+            id = R.id.progress_parcel_type;
             final ProgressBar progressParcelType = ViewBindings.findChildViewById(rootView, id);
             if (progressParcelType == null) {
                 break missingId;
@@ -337,13 +337,13 @@ public final class ActivityParcelInfoBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id.spParcelWeight;
+            id = R.id.sp_parcel_weight;
             final AppCompatSpinner spParcelWeight = ViewBindings.findChildViewById(rootView, id);
             if (spParcelWeight == null) {
                 break missingId;
             }
 
-            id = R.id.switchExtraCover;
+            id = R.id.switch_extra_cover;
             final SwitchButton switchExtraCover = ViewBindings.findChildViewById(rootView, id);
             if (switchExtraCover == null) {
                 break missingId;
@@ -361,7 +361,7 @@ public final class ActivityParcelInfoBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id.tvDeliveryCost;
+            id = R.id.tv_delivery_cost;
             final AppCompatTextView tvDeliveryCost = ViewBindings.findChildViewById(rootView, id);
             if (tvDeliveryCost == null) {
                 break missingId;
@@ -373,7 +373,7 @@ public final class ActivityParcelInfoBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id.tvExtraCost;
+            id = R.id.tv_extra_cost;
             final AppCompatTextView tvExtraCost = ViewBindings.findChildViewById(rootView, id);
             if (tvExtraCost == null) {
                 break missingId;
@@ -391,7 +391,7 @@ public final class ActivityParcelInfoBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id.tvTotalCost;
+            id = R.id.tv_total_cost;
             final AppCompatTextView tvTotalCost = ViewBindings.findChildViewById(rootView, id);
             if (tvTotalCost == null) {
                 break missingId;

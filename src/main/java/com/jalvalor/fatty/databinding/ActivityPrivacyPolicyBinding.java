@@ -99,7 +99,7 @@ public final class ActivityPrivacyPolicyBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id.tvAbout;
+            id = R.id.tv_about;
             // The view under tvAbout must be an HtmlTextView. A plain TextView with this id throws
             // ClassCastException.
             final HtmlTextView tvAbout = ViewBindings.findChildViewById(rootView, id);

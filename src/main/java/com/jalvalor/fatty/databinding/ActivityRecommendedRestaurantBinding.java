@@ -104,7 +104,7 @@ public final class ActivityRecommendedRestaurantBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.connection_view_pod;
+      id = R.id.connectionViewPod;
       View connectionViewPod = ViewBindings.findChildViewById(rootView, id);
       if (connectionViewPod == null) {
         break missingId;
@@ -119,19 +119,19 @@ public final class ActivityRecommendedRestaurantBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.rv_recommended_restaurant;
+      id = R.id.rvRecommendedRestaurant;
       RecyclerView rvRecommendedRestaurant = ViewBindings.findChildViewById(rootView, id);
       if (rvRecommendedRestaurant == null) {
         break missingId;
       }
 
-      id = R.id.swipeRefresh_rest;
+      id = R.id.swipeRefreshRest;
       SwipeRefreshLayout swipeRefreshRest = ViewBindings.findChildViewById(rootView, id);
       if (swipeRefreshRest == null) {
         break missingId;
       }
 
-      id = R.id.tb_Recommend_back;
+      id = R.id.tbRecommendBack;
       ImageView tbRecommendBack = ViewBindings.findChildViewById(rootView, id);
       if (tbRecommendBack == null) {
         break missingId;

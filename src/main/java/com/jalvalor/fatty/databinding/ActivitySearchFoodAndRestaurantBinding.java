@@ -150,7 +150,7 @@ public final class ActivitySearchFoodAndRestaurantBinding implements ViewBinding
         break missingId;
       }
 
-      id = R.id.chipsGroup;
+      id = R.id.chips_group;
       ChipGroup chipsGroup = ViewBindings.findChildViewById(rootView, id);
       if (chipsGroup == null) {
         break missingId;
@@ -171,13 +171,13 @@ public final class ActivitySearchFoodAndRestaurantBinding implements ViewBinding
       }
       LayoutEmptyViewBinding binding_emptyViewPod = LayoutEmptyViewBinding.bind(emptyViewPod);
 
-      id = R.id.llFood;
+      id = R.id.ll_food;
       LinearLayout llFood = ViewBindings.findChildViewById(rootView, id);
       if (llFood == null) {
         break missingId;
       }
 
-      id = R.id.llRestaurants;
+      id = R.id.ll_restaurants;
       LinearLayout llRestaurants = ViewBindings.findChildViewById(rootView, id);
       if (llRestaurants == null) {
         break missingId;

@@ -93,7 +93,7 @@ public final class ActivityTermConditionBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tb_about_back;
+      id = R.id.tbAboutBack;
       ImageView tbAboutBack = ViewBindings.findChildViewById(rootView, id);
       if (tbAboutBack == null) {
         break missingId;

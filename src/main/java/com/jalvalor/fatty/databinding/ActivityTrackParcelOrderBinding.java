@@ -17,7 +17,7 @@ import com.jalvalor.fatty.R;
 
 /**
  * Binds R.layout.activity_track_parcel_order. It mirrors the track-order binding, but the close
- * button and order id use btn_parcel_close and tvParcel_order_id.
+ * button and order id use btnParcelClose and tv_parcel_order_id.
  */
 public final class ActivityTrackParcelOrderBinding implements ViewBinding {
   @NonNull
@@ -87,7 +87,7 @@ public final class ActivityTrackParcelOrderBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.btn_parcel_close;
+      id = R.id.btnParcelClose;
       AppCompatImageView btnParcelClose = ViewBindings.findChildViewById(rootView, id);
       if (btnParcelClose == null) {
         break missingId;
@@ -105,9 +105,7 @@ public final class ActivityTrackParcelOrderBinding implements ViewBinding {
         break missingId;
       }
 
-      // The resource id keeps its mixed-case spelling tvParcel_order_id, while the field is named
-      // tvParcelOrderId.
-      id = R.id.tvParcel_order_id;
+      id = R.id.tv_parcel_order_id;
       AppCompatTextView tvParcelOrderId = ViewBindings.findChildViewById(rootView, id);
       if (tvParcelOrderId == null) {
         break missingId;

@@ -130,7 +130,7 @@ public final class ActivityWishListBinding implements ViewBinding {
             // the remaining lookups run.
             LayoutEmptyViewBinding emptyViewPod = LayoutEmptyViewBinding.bind(vEmptyPod);
 
-            id = R.id.imvBack;
+            id = R.id.imv_back;
             ImageView imvBack = ViewBindings.findChildViewById(rootView, id);
             if (imvBack == null)
                 break missingId;
@@ -150,7 +150,7 @@ public final class ActivityWishListBinding implements ViewBinding {
             if (tvTitleLb == null)
                 break missingId;
 
-            id = R.id.tvWishlistCount;
+            id = R.id.tv_wishlist_count;
             AppCompatTextView tvWishlistCount = ViewBindings.findChildViewById(rootView, id);
             if (tvWishlistCount == null)
                 break missingId;

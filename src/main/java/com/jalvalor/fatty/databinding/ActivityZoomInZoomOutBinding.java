@@ -114,7 +114,7 @@ public final class ActivityZoomInZoomOutBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id.imvCover;
+            id = R.id.imv_cover;
             // The view under this id must be an EasyZoomImageViewer or a subclass, or the
             // assignment throws ClassCastException.
             EasyZoomImageViewer imvCover = ViewBindings.findChildViewById(rootView, id);

@@ -212,19 +212,19 @@ public final class CustomerAddCurrentAddressBottomsheetBinding implements ViewBi
                 break missingId;
             }
 
-            id = R.id.edtAddress;
+            id = R.id.edt_address;
             AppCompatTextView edtAddress = ViewBindings.findChildViewById(rootView, id);
             if (edtAddress == null) {
                 break missingId;
             }
 
-            id = R.id.edtBuilding;
+            id = R.id.edt_building;
             AppCompatEditText edtBuilding = ViewBindings.findChildViewById(rootView, id);
             if (edtBuilding == null) {
                 break missingId;
             }
 
-            id = R.id.edtPhone;
+            id = R.id.edt_phone;
             AppCompatEditText edtPhone = ViewBindings.findChildViewById(rootView, id);
             if (edtPhone == null) {
                 break missingId;
@@ -258,13 +258,13 @@ public final class CustomerAddCurrentAddressBottomsheetBinding implements ViewBi
                 break missingId;
             }
 
-            id = R.id.tvHome;
+            id = R.id.tv_home;
             AppCompatTextView tvHome = ViewBindings.findChildViewById(rootView, id);
             if (tvHome == null) {
                 break missingId;
             }
 
-            id = R.id.tvOther;
+            id = R.id.tv_other;
             AppCompatTextView tvOther = ViewBindings.findChildViewById(rootView, id);
             if (tvOther == null) {
                 break missingId;
@@ -276,7 +276,7 @@ public final class CustomerAddCurrentAddressBottomsheetBinding implements ViewBi
                 break missingId;
             }
 
-            id = R.id.tvWork;
+            id = R.id.tv_work;
             AppCompatTextView tvWork = ViewBindings.findChildViewById(rootView, id);
             if (tvWork == null) {
                 break missingId;

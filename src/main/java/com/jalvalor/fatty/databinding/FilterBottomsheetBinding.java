@@ -153,7 +153,7 @@ public final class FilterBottomsheetBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id.progressCategoryList;
+            id = R.id.progress_category_list;
             ProgressBar progressCategoryList = ViewBindings.findChildViewById(rootView, id);
             if (progressCategoryList == null) {
                 break missingId;

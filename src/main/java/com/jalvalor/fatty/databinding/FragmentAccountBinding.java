@@ -174,7 +174,7 @@ public final class FragmentAccountBinding implements ViewBinding {
     // Views are looked up in a fixed order and the first failure wins, so when several ids are
     // missing only the earliest in this list is reported.
     missingId: {
-      id = R.id.btn_about_app;
+      id = R.id.btnAboutApp;
       // The lookup searches the root's descendants. A view of another class with this id fails at
       // the assignment with a ClassCastException and never reaches the null check.
       LinearLayout btnAboutApp = ViewBindings.findChildViewById(rootView, id);
@@ -182,19 +182,19 @@ public final class FragmentAccountBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.btn_edit;
+      id = R.id.btnEdit;
       AppCompatTextView btnEdit = ViewBindings.findChildViewById(rootView, id);
       if (btnEdit == null) {
         break missingId;
       }
 
-      id = R.id.btn_help_center;
+      id = R.id.btnHelpCenter;
       LinearLayout btnHelpCenter = ViewBindings.findChildViewById(rootView, id);
       if (btnHelpCenter == null) {
         break missingId;
       }
 
-      id = R.id.btn_tutorial;
+      id = R.id.btnTutorial;
       LinearLayout btnTutorial = ViewBindings.findChildViewById(rootView, id);
       if (btnTutorial == null) {
         break missingId;
@@ -224,7 +224,7 @@ public final class FragmentAccountBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.llCurrency;
+      id = R.id.ll_currency;
       LinearLayout llCurrency = ViewBindings.findChildViewById(rootView, id);
       if (llCurrency == null) {
         break missingId;
@@ -236,19 +236,19 @@ public final class FragmentAccountBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.llLanguage;
+      id = R.id.ll_language;
       LinearLayout llLanguage = ViewBindings.findChildViewById(rootView, id);
       if (llLanguage == null) {
         break missingId;
       }
 
-      id = R.id.llLogout;
+      id = R.id.ll_logout;
       LinearLayout llLogout = ViewBindings.findChildViewById(rootView, id);
       if (llLogout == null) {
         break missingId;
       }
 
-      id = R.id.llManageAddress;
+      id = R.id.ll_manage_address;
       LinearLayout llManageAddress = ViewBindings.findChildViewById(rootView, id);
       if (llManageAddress == null) {
         break missingId;
@@ -272,7 +272,7 @@ public final class FragmentAccountBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.ll_termConditions;
+      id = R.id.ll_term_conditions;
       LinearLayout llTermConditions = ViewBindings.findChildViewById(rootView, id);
       if (llTermConditions == null) {
         break missingId;
@@ -323,7 +323,7 @@ public final class FragmentAccountBinding implements ViewBinding {
           tvUserStatusDesc);
     }
     // Turns the numeric id into its full resource name, in the form package:id/entry, so a missing
-    // logout row reads "Missing required view with ID: <package>:id/llLogout".
+    // logout row reads "Missing required view with ID: <package>:id/ll_logout".
     String missingId = rootView.getResources().getResourceName(id);
     // A partly filled binding is never returned; any missing view ends in this exception.
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -112,7 +112,7 @@ public final class FragmentInboxBinding implements ViewBinding {
     // Breaks out with the id of the first missing view.
     int id;
     missingId: {
-      id = R.id.connection_view;
+      id = R.id.connectionViewPod;
       View connectionView = ViewBindings.findChildViewById(rootView, id);
       if (connectionView == null) {
         break missingId;
@@ -151,13 +151,13 @@ public final class FragmentInboxBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.rv_inbox;
+      id = R.id.rvInbox;
       RecyclerView rvInbox = ViewBindings.findChildViewById(rootView, id);
       if (rvInbox == null) {
         break missingId;
       }
 
-      id = R.id.swipeRefresh_inbox;
+      id = R.id.swipeRefreshInbox;
       SwipeRefreshLayout swipeRefreshInbox = ViewBindings.findChildViewById(rootView, id);
       if (swipeRefreshInbox == null) {
         break missingId;

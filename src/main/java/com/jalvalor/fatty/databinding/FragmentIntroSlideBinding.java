@@ -76,13 +76,13 @@ public final class FragmentIntroSlideBinding implements ViewBinding {
     // Breaks out with the id of the first missing view.
     int id;
     missingId: {
-      id = R.id.on_boarding_desc;
+      id = R.id.onBoardingDesc;
       AppCompatTextView onBoardingDesc = ViewBindings.findChildViewById(rootView, id);
       if (onBoardingDesc == null) {
         break missingId;
       }
 
-      id = R.id.on_boarding_image;
+      id = R.id.onBoardingImage;
       AppCompatImageView onBoardingImage = ViewBindings.findChildViewById(rootView, id);
       if (onBoardingImage == null) {
         break missingId;
@@ -94,7 +94,7 @@ public final class FragmentIntroSlideBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.on_boarding_text;
+      id = R.id.onBoardingText;
       AppCompatTextView onBoardingText = ViewBindings.findChildViewById(rootView, id);
       if (onBoardingText == null) {
         break missingId;

@@ -106,19 +106,19 @@ public final class FragmentOrderHistoriesBinding implements ViewBinding {
     // id holds the view being looked up, so a missing one can be reported by name.
     int id;
     missingId: {
-      id = R.id.btn_date_filter;
+      id = R.id.btnDateFilter;
       AppCompatImageView btnDateFilter = ViewBindings.findChildViewById(rootView, id);
       if (btnDateFilter == null) {
         break missingId;
       }
 
-      id = R.id.btn_food_order_history;
+      id = R.id.btnFoodOrderHistory;
       AppCompatButton btnFoodOrderHistory = ViewBindings.findChildViewById(rootView, id);
       if (btnFoodOrderHistory == null) {
         break missingId;
       }
 
-      id = R.id.btn_parcel_order_history;
+      id = R.id.btnParcelOrderHistory;
       AppCompatButton btnParcelOrderHistory = ViewBindings.findChildViewById(rootView, id);
       if (btnParcelOrderHistory == null) {
         break missingId;
@@ -136,13 +136,13 @@ public final class FragmentOrderHistoriesBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.rv_food_order_history;
+      id = R.id.rvFoodOrderHistory;
       RecyclerView rvFoodOrderHistory = ViewBindings.findChildViewById(rootView, id);
       if (rvFoodOrderHistory == null) {
         break missingId;
       }
 
-      id = R.id.rv_parcel_order_history;
+      id = R.id.rvParcelOrderHistory;
       RecyclerView rvParcelOrderHistory = ViewBindings.findChildViewById(rootView, id);
       if (rvParcelOrderHistory == null) {
         break missingId;

@@ -57,8 +57,8 @@ public final class LayoutDialogNotiTypeBinding implements ViewBinding {
     // Looks up each required child; on the first missing one, leaves the block with its id.
     int id;
     missingId: {
-      id = R.id.rv_notitype;
-      // This is the only required child, so a missing rv_notitype is the only way to reach the
+      id = R.id.rvNotitype;
+      // This is the only required child, so a missing rvNotitype is the only way to reach the
       // throw.
       RecyclerView rvNotitype = ViewBindings.findChildViewById(rootView, id);
       if (rvNotitype == null) {

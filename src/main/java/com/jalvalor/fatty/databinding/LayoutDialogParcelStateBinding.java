@@ -76,7 +76,7 @@ public final class LayoutDialogParcelStateBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.rv_service_region;
+      id = R.id.rvServiceRegion;
       RecyclerView rvServiceRegion = ViewBindings.findChildViewById(rootView, id);
       if (rvServiceRegion == null) {
         break missingId;

@@ -107,19 +107,19 @@ public final class LayoutDialogRemoveCartBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.rlOk;
+      id = R.id.rl_ok;
       RelativeLayout rlOk = ViewBindings.findChildViewById(rootView, id);
       if (rlOk == null) {
         break missingId;
       }
 
-      id = R.id.tvTitle;
+      id = R.id.tv_title;
       AppCompatTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.id.tvTitleDesc;
+      id = R.id.tv_title_desc;
       AppCompatTextView tvTitleDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvTitleDesc == null) {
         break missingId;

@@ -171,7 +171,7 @@ public final class LayoutItemCategoryDetailBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.imv_favourite;
+      id = R.id.imvFavourite;
       AppCompatImageView imvFavourite = ViewBindings.findChildViewById(rootView, id);
       if (imvFavourite == null) {
         break missingId;
@@ -219,7 +219,7 @@ public final class LayoutItemCategoryDetailBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.rv_food_by_restaurant;
+      id = R.id.rvFoodByRestaurant;
       // Only the view is bound here. No adapter or layout manager is set by this class.
       RecyclerView rvFoodByRestaurant = ViewBindings.findChildViewById(rootView, id);
       if (rvFoodByRestaurant == null) {

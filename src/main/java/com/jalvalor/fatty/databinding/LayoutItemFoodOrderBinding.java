@@ -119,7 +119,7 @@ public final class LayoutItemFoodOrderBinding implements ViewBinding {
     // id is assigned before every lookup, so when the block is left early it holds the first view,
     // in listed order, that could not be found.
     missingId: {
-      id = R.id.btn_track_food_order;
+      id = R.id.btnTrackFoodOrder;
       MaterialButton btnTrackFoodOrder = ViewBindings.findChildViewById(rootView, id);
       if (btnTrackFoodOrder == null) {
         break missingId;
@@ -133,7 +133,7 @@ public final class LayoutItemFoodOrderBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.imvRestaurantFood;
+      id = R.id.imv_restaurant_food;
       AppCompatImageView imvRestaurantFood = ViewBindings.findChildViewById(rootView, id);
       if (imvRestaurantFood == null) {
         break missingId;
@@ -163,43 +163,43 @@ public final class LayoutItemFoodOrderBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tvItems;
+      id = R.id.tv_items;
       AppCompatTextView tvItems = ViewBindings.findChildViewById(rootView, id);
       if (tvItems == null) {
         break missingId;
       }
 
-      id = R.id.tvOrderDateTime;
+      id = R.id.tv_order_date_time;
       AppCompatTextView tvOrderDateTime = ViewBindings.findChildViewById(rootView, id);
       if (tvOrderDateTime == null) {
         break missingId;
       }
 
-      id = R.id.tvOrderStatusName;
+      id = R.id.tv_order_status_name;
       AppCompatTextView tvOrderStatusName = ViewBindings.findChildViewById(rootView, id);
       if (tvOrderStatusName == null) {
         break missingId;
       }
 
-      id = R.id.tvOrderid;
+      id = R.id.tv_orderid;
       AppCompatTextView tvOrderid = ViewBindings.findChildViewById(rootView, id);
       if (tvOrderid == null) {
         break missingId;
       }
 
-      id = R.id.tvPrice;
+      id = R.id.tv_price;
       AppCompatTextView tvPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvPrice == null) {
         break missingId;
       }
 
-      id = R.id.tvRestLocation;
+      id = R.id.tv_rest_location;
       AppCompatTextView tvRestLocation = ViewBindings.findChildViewById(rootView, id);
       if (tvRestLocation == null) {
         break missingId;
       }
 
-      id = R.id.tvRestaurantName;
+      id = R.id.tv_restaurant_name;
       AppCompatTextView tvRestaurantName = ViewBindings.findChildViewById(rootView, id);
       if (tvRestaurantName == null) {
         break missingId;

@@ -108,7 +108,7 @@ public final class LayoutItemFoodOrderHistoryBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tvActive;
+      id = R.id.tv_active;
       AppCompatTextView tvActive = ViewBindings.findChildViewById(rootView, id);
       if (tvActive == null) {
         break missingId;

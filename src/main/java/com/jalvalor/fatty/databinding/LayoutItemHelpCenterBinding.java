@@ -67,9 +67,9 @@ public final class LayoutItemHelpCenterBinding implements ViewBinding {
   public static LayoutItemHelpCenterBinding bind(@NonNull View rootView) {
     int id;
     // Lookups run in field order with id set first, so the exception names the first missing view,
-    // e.g. btn_call before tv_phone.
+    // e.g. btnCall before tv_phone.
     missingId: {
-      id = R.id.btn_call;
+      id = R.id.btnCall;
       AppCompatButton btnCall = ViewBindings.findChildViewById(rootView, id);
       if (btnCall == null) {
         break missingId;

@@ -101,13 +101,13 @@ public final class LayoutItemHorizontalFoodBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tvPrice;
+      id = R.id.tv_price;
       AppCompatTextView tvPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvPrice == null) {
         break missingId;
       }
 
-      id = R.id.tvRestFoodName;
+      id = R.id.tv_rest_food_name;
       AppCompatTextView tvRestFoodName = ViewBindings.findChildViewById(rootView, id);
       if (tvRestFoodName == null) {
         break missingId;

@@ -104,13 +104,13 @@ public final class LayoutItemInboxBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.conInbox;
+      id = R.id.con_inbox;
       ConstraintLayout conInbox = ViewBindings.findChildViewById(rootView, id);
       if (conInbox == null) {
         break missingId;
       }
 
-      id = R.id.imvInbox;
+      id = R.id.imv_inbox;
       AppCompatImageView imvInbox = ViewBindings.findChildViewById(rootView, id);
       if (imvInbox == null) {
         break missingId;
@@ -122,31 +122,31 @@ public final class LayoutItemInboxBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tvCancelAmount;
+      id = R.id.tv_cancel_amount;
       AppCompatTextView tvCancelAmount = ViewBindings.findChildViewById(rootView, id);
       if (tvCancelAmount == null) {
         break missingId;
       }
 
-      id = R.id.tvDate;
+      id = R.id.tv_date;
       AppCompatTextView tvDate = ViewBindings.findChildViewById(rootView, id);
       if (tvDate == null) {
         break missingId;
       }
 
-      id = R.id.tvInboxTitle;
+      id = R.id.tv_inbox_title;
       AppCompatTextView tvInboxTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvInboxTitle == null) {
         break missingId;
       }
 
-      id = R.id.tvName;
+      id = R.id.tv_name;
       AppCompatTextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.id.tvOrderId;
+      id = R.id.tv_order_id;
       AppCompatTextView tvOrderId = ViewBindings.findChildViewById(rootView, id);
       if (tvOrderId == null) {
         break missingId;
@@ -157,7 +157,7 @@ public final class LayoutItemInboxBinding implements ViewBinding {
           imvInbox, imvViewDetail, tvCancelAmount, tvDate, tvInboxTitle, tvName, tvOrderId);
     }
     // Resource names take the package:type/entry form. For example, a missing tvOrderId is
-    // reported as com.jalvalor.fatty:id/tvOrderId.
+    // reported as com.jalvalor.fatty:id/tv_order_id.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }

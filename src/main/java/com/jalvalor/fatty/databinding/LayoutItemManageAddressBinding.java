@@ -158,7 +158,7 @@ public final class LayoutItemManageAddressBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.imvCheck;
+      id = R.id.imv_check;
       AppCompatImageView imvCheck = ViewBindings.findChildViewById(rootView, id);
       if (imvCheck == null) {
         break missingId;
@@ -182,7 +182,7 @@ public final class LayoutItemManageAddressBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.llManageAddress;
+      id = R.id.ll_manage_address;
       MaterialCardView llManageAddress = ViewBindings.findChildViewById(rootView, id);
       if (llManageAddress == null) {
         break missingId;
@@ -200,25 +200,25 @@ public final class LayoutItemManageAddressBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tvAddress;
+      id = R.id.tv_address;
       AppCompatTextView tvAddress = ViewBindings.findChildViewById(rootView, id);
       if (tvAddress == null) {
         break missingId;
       }
 
-      id = R.id.tvBuildingSystem;
+      id = R.id.tv_building_system;
       AppCompatTextView tvBuildingSystem = ViewBindings.findChildViewById(rootView, id);
       if (tvBuildingSystem == null) {
         break missingId;
       }
 
-      id = R.id.tvPhone;
+      id = R.id.tv_phone;
       AppCompatTextView tvPhone = ViewBindings.findChildViewById(rootView, id);
       if (tvPhone == null) {
         break missingId;
       }
 
-      id = R.id.tvStatus;
+      id = R.id.tv_status;
       AppCompatTextView tvStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvStatus == null) {
         break missingId;

@@ -163,7 +163,7 @@ public final class LayoutItemManageParcelAddressBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.llManageAddress;
+      id = R.id.ll_manage_address;
       // Assigned as MaterialCardView, so a view of another class with this id throws
       // ClassCastException before the null check.
       MaterialCardView llManageAddress = ViewBindings.findChildViewById(rootView, id);
@@ -183,13 +183,13 @@ public final class LayoutItemManageParcelAddressBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tvAddress;
+      id = R.id.tv_address;
       AppCompatTextView tvAddress = ViewBindings.findChildViewById(rootView, id);
       if (tvAddress == null) {
         break missingId;
       }
 
-      id = R.id.tvPhone;
+      id = R.id.tv_phone;
       AppCompatTextView tvPhone = ViewBindings.findChildViewById(rootView, id);
       if (tvPhone == null) {
         break missingId;
@@ -197,7 +197,7 @@ public final class LayoutItemManageParcelAddressBinding implements ViewBinding {
 
       // tvRegion is looked up last. A layout missing only this view still fails, and is reported
       // by this id.
-      id = R.id.tvRegion;
+      id = R.id.tv_region;
       AppCompatTextView tvRegion = ViewBindings.findChildViewById(rootView, id);
       if (tvRegion == null) {
         break missingId;
@@ -208,7 +208,7 @@ public final class LayoutItemManageParcelAddressBinding implements ViewBinding {
           constraint, imvCheck, imvLocation, linearLayout2, llLocationInfo, llManageAddress,
           materialButton, radioDefault, tvAddress, tvPhone, tvRegion);
     }
-    // For example, com.jalvalor.fatty:id/tvRegion is reported when that view is absent.
+    // For example, com.jalvalor.fatty:id/tv_region is reported when that view is absent.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }

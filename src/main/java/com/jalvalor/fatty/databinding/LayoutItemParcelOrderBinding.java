@@ -171,8 +171,8 @@ public final class LayoutItemParcelOrderBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tvParcelDeliverLocation;
-      AppCompatTextView tvParcelDeliverLocation = ViewBindings.findChildViewById(rootView, R.id.tvParcelDeliverLocation);
+      id = R.id.tv_parcel_deliver_location;
+      AppCompatTextView tvParcelDeliverLocation = ViewBindings.findChildViewById(rootView, R.id.tv_parcel_deliver_location);
       if (tvParcelDeliverLocation == null) {
         break missingId;
       }
@@ -183,26 +183,26 @@ public final class LayoutItemParcelOrderBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tvParcelOrderDateTime;
-      AppCompatTextView tvParcelOrderDateTime = ViewBindings.findChildViewById(rootView, R.id.tvParcelOrderDateTime);
+      id = R.id.tv_parcel_order_date_time;
+      AppCompatTextView tvParcelOrderDateTime = ViewBindings.findChildViewById(rootView, R.id.tv_parcel_order_date_time);
       if (tvParcelOrderDateTime == null) {
         break missingId;
       }
 
-      id = R.id.tvParcelOrderPrice;
-      AppCompatTextView tvParcelOrderPrice = ViewBindings.findChildViewById(rootView, R.id.tvParcelOrderPrice);
+      id = R.id.tv_parcel_order_price;
+      AppCompatTextView tvParcelOrderPrice = ViewBindings.findChildViewById(rootView, R.id.tv_parcel_order_price);
       if (tvParcelOrderPrice == null) {
         break missingId;
       }
 
-      id = R.id.tvParcelOrderStatusName;
-      AppCompatTextView tvParcelOrderStatusName = ViewBindings.findChildViewById(rootView, R.id.tvParcelOrderStatusName);
+      id = R.id.tv_parcel_order_status_name;
+      AppCompatTextView tvParcelOrderStatusName = ViewBindings.findChildViewById(rootView, R.id.tv_parcel_order_status_name);
       if (tvParcelOrderStatusName == null) {
         break missingId;
       }
 
-      id = R.id.tvParcelOrderid;
-      AppCompatTextView tvParcelOrderid = ViewBindings.findChildViewById(rootView, R.id.tvParcelOrderid);
+      id = R.id.tv_parcel_orderid;
+      AppCompatTextView tvParcelOrderid = ViewBindings.findChildViewById(rootView, R.id.tv_parcel_orderid);
       if (tvParcelOrderid == null) {
         break missingId;
       }

@@ -91,8 +91,8 @@ public final class LayoutItemParcelOrderHistoryBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.rv_parcel_active_order;
-      RecyclerView rvParcelActiveOrder = ViewBindings.findChildViewById(rootView, R.id.rv_parcel_active_order);
+      id = R.id.rvParcelActiveOrder;
+      RecyclerView rvParcelActiveOrder = ViewBindings.findChildViewById(rootView, R.id.rvParcelActiveOrder);
       if (rvParcelActiveOrder == null) {
         break missingId;
       }

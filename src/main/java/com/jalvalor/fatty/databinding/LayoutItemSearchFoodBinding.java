@@ -131,13 +131,13 @@ public final class LayoutItemSearchFoodBinding implements ViewBinding {
     // Fifteen lookups run in field order, and the first null one ends the block. The exception
     // reports only that ID, so fixing one missing view can reveal the next.
     missingId: {
-      id = R.id.btn_add_search_food;
+      id = R.id.btnAddSearchFood;
       AppCompatImageButton btnAddSearchFood = ViewBindings.findChildViewById(rootView, id);
       if (btnAddSearchFood == null) {
         break missingId;
       }
 
-      id = R.id.btn_rest;
+      id = R.id.btnRest;
       AppCompatImageView btnRest = ViewBindings.findChildViewById(rootView, id);
       if (btnRest == null) {
         break missingId;

@@ -67,7 +67,7 @@ public final class LayoutItemsAddPicturesBinding implements ViewBinding {
     // The body of this method is generated in a way you would not otherwise write.
     int id;
     missingId: {
-      // Child lookups run in the order constraint, imv_addPics, iv_remove. The first null ends the
+      // Child lookups run in the order constraint, imv_add_pics, ivRemove. The first null ends the
       // block, and only its ID is reported.
       id = R.id.constraint;
       CardView constraint = ViewBindings.findChildViewById(rootView, id);
@@ -75,13 +75,13 @@ public final class LayoutItemsAddPicturesBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.imv_addPics;
+      id = R.id.imv_add_pics;
       AppCompatImageView imvAddPics = ViewBindings.findChildViewById(rootView, id);
       if (imvAddPics == null) {
         break missingId;
       }
 
-      id = R.id.iv_remove;
+      id = R.id.ivRemove;
       AppCompatImageView ivRemove = ViewBindings.findChildViewById(rootView, id);
       if (ivRemove == null) {
         break missingId;

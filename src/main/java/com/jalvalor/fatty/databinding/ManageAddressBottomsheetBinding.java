@@ -59,12 +59,12 @@ public final class ManageAddressBottomsheetBinding implements ViewBinding {
 
     /**
      * Lookups run in field order and stop at the first missing view, so the exception names only
-     * that id, as "package:id/btn_close".
+     * that id, as "package:id/btnClose".
      */
     public static ManageAddressBottomsheetBinding bind(View rootView) {
-        ImageView btnClose = (ImageView) ViewBindings.findChildViewById(rootView, R.id.btn_close);
+        ImageView btnClose = (ImageView) ViewBindings.findChildViewById(rootView, R.id.btnClose);
         if (btnClose == null) {
-            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.btn_close)));
+            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.btnClose)));
         }
         // This id comes from the ConstraintLayout library's R class rather than the app's R, so
         // the layout view must use that id.
@@ -75,9 +75,9 @@ public final class ManageAddressBottomsheetBinding implements ViewBinding {
         // The root is cast once and passed twice: rootView and manageAddressBottomSheet end up as
         // the same view. A root that is not a ConstraintLayout throws ClassCastException here.
         ConstraintLayout constraintLayout = (ConstraintLayout) rootView;
-        RecyclerView rvManageAddress = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.rv_manage_address);
+        RecyclerView rvManageAddress = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.rvManageAddress);
         if (rvManageAddress == null) {
-            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.rv_manage_address)));
+            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.rvManageAddress)));
         }
         AppCompatTextView tvNoAddressFound = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.tvNoAddressFound);
         if (tvNoAddressFound == null) {

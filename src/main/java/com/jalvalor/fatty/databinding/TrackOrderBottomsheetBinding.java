@@ -312,7 +312,7 @@ public final class TrackOrderBottomsheetBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.imvMotor;
+      id = R.id.imv_motor;
       AppCompatImageView imvMotor = ViewBindings.findChildViewById(rootView, id);
       if (imvMotor == null) {
         break missingId;
@@ -324,7 +324,7 @@ public final class TrackOrderBottomsheetBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.imvRiderPhoto;
+      id = R.id.imv_rider_photo;
       CircleImageView imvRiderPhoto = ViewBindings.findChildViewById(rootView, id);
       if (imvRiderPhoto == null) {
         break missingId;
@@ -336,7 +336,7 @@ public final class TrackOrderBottomsheetBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.imvUser;
+      id = R.id.imv_user;
       AppCompatImageView imvUser = ViewBindings.findChildViewById(rootView, id);
       if (imvUser == null) {
         break missingId;
@@ -348,7 +348,7 @@ public final class TrackOrderBottomsheetBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.llHeaderView;
+      id = R.id.ll_header_view;
       LinearLayout llHeaderView = ViewBindings.findChildViewById(rootView, id);
       if (llHeaderView == null) {
         break missingId;
@@ -378,7 +378,7 @@ public final class TrackOrderBottomsheetBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.progressRiderShow;
+      id = R.id.progress_rider_show;
       StepProgressBar progressRiderShow = ViewBindings.findChildViewById(rootView, id);
       if (progressRiderShow == null) {
         break missingId;
@@ -396,7 +396,7 @@ public final class TrackOrderBottomsheetBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tb_TP_Back;
+      id = R.id.tbTPBack;
       AppCompatImageView tbTPBack = ViewBindings.findChildViewById(rootView, id);
       if (tbTPBack == null) {
         break missingId;
@@ -419,25 +419,25 @@ public final class TrackOrderBottomsheetBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tvBookingIdSheetValue;
+      id = R.id.tv_booking_id_sheet_value;
       AppCompatTextView tvBookingIdSheetValue = ViewBindings.findChildViewById(rootView, id);
       if (tvBookingIdSheetValue == null) {
         break missingId;
       }
 
-      id = R.id.tvCurrentAddress;
+      id = R.id.tv_current_address;
       AppCompatTextView tvCurrentAddress = ViewBindings.findChildViewById(rootView, id);
       if (tvCurrentAddress == null) {
         break missingId;
       }
 
-      id = R.id.tvCustomerAddressPhone;
+      id = R.id.tv_customer_address_phone;
       AppCompatTextView tvCustomerAddressPhone = ViewBindings.findChildViewById(rootView, id);
       if (tvCustomerAddressPhone == null) {
         break missingId;
       }
 
-      id = R.id.tvDeliveryFee;
+      id = R.id.tv_delivery_fee;
       AppCompatTextView tvDeliveryFee = ViewBindings.findChildViewById(rootView, id);
       if (tvDeliveryFee == null) {
         break missingId;
@@ -449,13 +449,13 @@ public final class TrackOrderBottomsheetBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tvEstimateTimeValue;
+      id = R.id.tv_estimate_time_value;
       AppCompatTextView tvEstimateTimeValue = ViewBindings.findChildViewById(rootView, id);
       if (tvEstimateTimeValue == null) {
         break missingId;
       }
 
-      id = R.id.tvFoodStatus;
+      id = R.id.tv_food_status;
       AppCompatTextView tvFoodStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvFoodStatus == null) {
         break missingId;
@@ -467,19 +467,19 @@ public final class TrackOrderBottomsheetBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tvOrderIdSheetValue;
+      id = R.id.tv_order_id_sheet_value;
       AppCompatTextView tvOrderIdSheetValue = ViewBindings.findChildViewById(rootView, id);
       if (tvOrderIdSheetValue == null) {
         break missingId;
       }
 
-      id = R.id.tvPaymentName;
+      id = R.id.tv_payment_name;
       AppCompatTextView tvPaymentName = ViewBindings.findChildViewById(rootView, id);
       if (tvPaymentName == null) {
         break missingId;
       }
 
-      id = R.id.tvRiderName;
+      id = R.id.tv_rider_name;
       AppCompatTextView tvRiderName = ViewBindings.findChildViewById(rootView, id);
       if (tvRiderName == null) {
         break missingId;
@@ -503,7 +503,7 @@ public final class TrackOrderBottomsheetBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tvTotalPrice;
+      id = R.id.tv_total_price;
       AppCompatTextView tvTotalPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvTotalPrice == null) {
         break missingId;

@@ -94,7 +94,7 @@ public final class TrackParcelOrderBottomsheetBinding implements ViewBinding {
 
   /**
    * The layout needs three separate StepProgressBar views: progress_bar_rider, progress_rider and
-   * rider_progressBar_show. Removing any one of them makes bind throw, even if nothing else reads
+   * rider_progress_bar_show. Removing any one of them makes bind throw, even if nothing else reads
    * it.
    */
   @NonNull
@@ -451,19 +451,19 @@ public final class TrackParcelOrderBottomsheetBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.rider_progressBar_show;
+      id = R.id.rider_progress_bar_show;
       StepProgressBar riderProgressBarShow = ViewBindings.findChildViewById(rootView, id);
       if (riderProgressBarShow == null) {
         break missingId;
       }
 
-      id = R.id.rv_parcel_pictures;
+      id = R.id.rvParcelPictures;
       RecyclerView rvParcelPictures = ViewBindings.findChildViewById(rootView, id);
       if (rvParcelPictures == null) {
         break missingId;
       }
 
-      id = R.id.tb_t_p_back;
+      id = R.id.tbTPBack;
       AppCompatImageView tbTPBack = ViewBindings.findChildViewById(rootView, id);
       if (tbTPBack == null) {
         break missingId;
