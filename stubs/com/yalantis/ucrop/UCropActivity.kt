@@ -9,6 +9,7 @@ import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.net.Uri
 import android.os.Bundle
+import java.io.FileOutputStream
 import kotlin.math.min
 import kotlin.math.roundToInt
 
@@ -33,9 +34,8 @@ class UCropActivity : Activity() {
             intent.getIntExtra(UCrop.EXTRA_MAX_WIDTH, 0),
             intent.getIntExtra(UCrop.EXTRA_MAX_HEIGHT, 0)
         )
-        contentResolver.openOutputStream(destination)?.use {
-            cropped.compress(Bitmap.CompressFormat.JPEG, 90, it)
-        }
+        // The destination is a file (UCrop.of takes file URIs).
+        FileOutputStream(destination.path).use { cropped.compress(Bitmap.CompressFormat.JPEG, 90, it) }
         setResult(RESULT_OK, Intent().setData(destination))
         finish()
     }

@@ -109,7 +109,7 @@ class MapboxMap internal constructor(private val mapView: MapView) {
 
     private fun moveCameraTo(position: CameraPosition) {
         val latitude = position.target.latitude.coerceIn(-MAX_LATITUDE, MAX_LATITUDE)
-        val longitude = (position.target.longitude + 540.0) % 360.0 - 180.0
+        val longitude = wrapLongitude(position.target.longitude)
         val zoom = position.zoom.coerceIn(0.0, MAX_ZOOM)
         camera = CameraPosition(LatLng(latitude, longitude), zoom)
         cameraMoveListeners.toList().forEach { it.onCameraMove() }
@@ -177,8 +177,12 @@ class MapboxMap internal constructor(private val mapView: MapView) {
         val worldSize = worldSize(zoom)
         val longitude = x / worldSize * 360.0 - 180.0
         val latitude = Math.toDegrees(2 * atan(exp(PI * (1.0 - 2.0 * y / worldSize))) - PI / 2)
-        return LatLng(latitude.coerceIn(-MAX_LATITUDE, MAX_LATITUDE), (longitude + 540.0) % 360.0 - 180.0)
+        return LatLng(latitude.coerceIn(-MAX_LATITUDE, MAX_LATITUDE), wrapLongitude(longitude))
     }
+
+    /** Past the date line the longitude comes round from the other side. */
+    private fun wrapLongitude(longitude: Double) =
+        if (longitude in -180.0..180.0) longitude else (longitude + 540.0) % 360.0 - 180.0
 
     private fun worldSize(zoom: Double) = TILE_SIZE * mapView.resources.displayMetrics.density * 2.0.pow(zoom)
 
