@@ -19,6 +19,8 @@ fun getAddPicList(): List<AddPicturesVO> {
     return addPicList
 }
 
+val addPicList: List<AddPicturesVO> get() = getAddPicList()
+
 /**
  * A new list is built on every call, so callers never share one instance.
  */

@@ -1,0 +1,5 @@
+package com.jalvalor.fatty.model.vos
+
+data class TermAndConditionVO(
+    var body: String = "",
+)
