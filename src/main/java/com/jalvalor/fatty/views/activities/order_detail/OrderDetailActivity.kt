@@ -168,6 +168,9 @@ class OrderDetailActivity : AppCompatActivity() {
     }
 
     private fun bindUI(data: ActiveOrderVO) {
+        // The feedback rule reads the field, so the fetched order is kept there before it runs.
+        this.data = data
+        feedbackDeliveryService()
         localizeOrderStatus(data.order_status)
         tv_booking_id_value.text = data.customer_order_id
         imv_restaurant.loadSlide(

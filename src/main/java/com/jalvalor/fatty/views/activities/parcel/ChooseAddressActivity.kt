@@ -185,6 +185,9 @@ class ChooseAddressActivity : AppCompatActivity() {
             }
             findViewById<RecyclerView>(R.id.rvRegion).update(parcelAvailableRegionDataVO.block_lists)
         }
+        viewModel.manageAddressListLiveData.observe(this) {
+            findViewById<RecyclerView>(R.id.rvManageAddress)!!.update(it)
+        }
     }
 
     private fun checkGPS() {

@@ -36,7 +36,7 @@ import com.jalvalor.fatty.utils.toDateTimeStandard
 import com.jalvalor.fatty.utils.toDefaultRestaurantAddress
 import com.jalvalor.fatty.utils.toDefaultRestaurantName
 import com.jalvalor.fatty.utils.toThousandSeparator
-import com.jalvalor.fatty.utils.update
+import com.list.rados.fast_list.update
 import com.jalvalor.fatty.viewmodel.OrderHistoriesViewModel
 import com.jalvalor.fatty.views.activities.base.BaseActivity
 import com.jalvalor.fatty.views.activities.order_detail.OrderDetailActivity
@@ -65,7 +65,7 @@ class OrderHistoriesFragment : Fragment() {
 
     private var dialogView: View? = null
     private var alertDialog: AlertDialog? = null
-    private val viewModel by viewModel<OrderHistoriesViewModel>()
+    internal val viewModel by viewModel<OrderHistoriesViewModel>()
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
