@@ -1,0 +1,46 @@
+package com.jalvalor.fatty.utils
+
+import android.app.Application
+import android.content.DialogInterface
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentActivity
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLooper
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class DialogsTest {
+
+    private val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+
+    /** Shows the dialog, checks its message, taps its button and returns what the button ran. */
+    private fun tapButton(dialog: DialogFragment, message: String, ran: MutableList<String>, expected: String) {
+        dialog.show(activity.supportFragmentManager, "dialog")
+        ShadowLooper.idleMainLooper()
+        val alert = dialog.dialog as AlertDialog
+        assertEquals(message, alert.findViewById<TextView>(android.R.id.message)!!.text.toString())
+        alert.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        ShadowLooper.idleMainLooper()
+        assertEquals(listOf(expected), ran)
+        ran.clear()
+    }
+
+    @Test
+    fun theButtonRunsTheCallbackUnderEachNameTheScreensGiveIt() {
+        val ran = mutableListOf<String>()
+        tapButton(WarningDialog.Builder(activity, "Title", "Down", "OK") { ran += "trailing" }, "Down", ran, "trailing")
+        tapButton(WarningDialog.Builder(activity, "Title", "Down", "OK", { ran += "positional" }), "Down", ran, "positional")
+        tapButton(WarningDialog.Builder(context = activity, title = "Title", message = "Down", btnName = "OK", btnOk = { ran += "btnOk" }), "Down", ran, "btnOk")
+        tapButton(WarningDialog.Builder(context = activity, title = "Title", msg = "Down", btnName = "OK", btnFun = { ran += "btnFun" }), "Down", ran, "btnFun")
+        tapButton(WarningDialog.Builder(activity, "Title", "Down", "OK", positiveCallback = { ran += "positiveCallback" }), "Down", ran, "positiveCallback")
+        tapButton(WarningDialog.Builder(activity, "Title", "Down", "OK", onTap = { ran += "onTap" }), "Down", ran, "onTap")
+        tapButton(SuccessDialog.Builder(activity, "Please log in") { ran += "login" }, "Please log in", ran, "login")
+    }
+}
