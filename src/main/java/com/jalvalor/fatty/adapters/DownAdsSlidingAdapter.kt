@@ -53,7 +53,7 @@ class DownAdsSlidingAdapter(val context: Context, private val listener: (UpAndDo
          */
         fun bindData(upAndDownVO: UpAndDownVO, listener: (UpAndDownVO) -> Unit) {
             mData = upAndDownVO
-            image = itemView.findViewById(R.id.iv_auto_image_slider) as AppCompatImageView
+            image = itemView.findViewById<View>(R.id.iv_auto_image_slider) as AppCompatImageView
 
             image?.loadImage(mData.image)
 
