@@ -1,6 +1,7 @@
 package com.jalvalor.fatty.network
 
 import com.chuckerteam.chucker.api.ChuckerInterceptor
+import com.jalvalor.fatty.BuildConfig
 import com.jalvalor.fatty.network.api.AboutApi
 import com.jalvalor.fatty.network.api.AccountApi
 import com.jalvalor.fatty.network.api.AddCurrentAddressApi
@@ -77,7 +78,8 @@ object Retrofit {
         val client = httpClient.build()
 
         return retrofit2.Retrofit.Builder()
-            .baseUrl("http://203.0.113.10/")
+            // The system property fatty.base.url points the app at another server (tests, local runs).
+            .baseUrl(System.getProperty("fatty.base.url") ?: BuildConfig.BASE_URL)
             .addConverterFactory(GsonConverterFactory.create())
             .client(client)
             .build()

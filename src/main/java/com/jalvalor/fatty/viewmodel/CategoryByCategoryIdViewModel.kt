@@ -19,7 +19,8 @@ class CategoryByCategoryIdViewModel : ViewModel() {
     private val repository by inject<CategoryByCategoryIdRepository>(CategoryByCategoryIdRepository::class.java)
 
     var viewState = MutableLiveData<CategoryByCategoryIdViewState>()
-    var restaurantListLiveData = MutableLiveData<List<RecommendRestaurantVO>?>()
+    private var restaurantListLiveData = MutableLiveData<List<RecommendRestaurantVO>>()
+    fun getRestaurantListLiveData() = restaurantListLiveData
 
     fun fetchRestaurantList(categoryId : Int) {
         // Work runs on Dispatchers.IO, so updates use postValue; setValue would throw off the main

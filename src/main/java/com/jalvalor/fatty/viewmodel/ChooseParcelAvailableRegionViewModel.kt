@@ -33,7 +33,7 @@ class ChooseParcelAvailableRegionViewModel: ViewModel() {
             // below.
             val customer_id: Int = Preference.readUserVO().customer_id
             repository.fetchParcelAvailableRegion(
-                customer_id = customer_id
+                customerId = customer_id
             ).onStart {
                 viewState.postValue(ChooseParcelAvailableRegionViewState.OnLoadingParcelAvailableRegion)
             }.catch {

@@ -21,7 +21,7 @@ import org.koin.java.KoinJavaComponent.inject
 class CreateFoodOrderViewModel : ViewModel() {
 
 
-    private val repository by inject(CreateFoodOrderRepository::class.java)
+    private val repository: CreateFoodOrderRepository by inject(CreateFoodOrderRepository::class.java)
 
     /**
      * All results arrive through this one LiveData, so observers must switch on the state type.

@@ -13,7 +13,7 @@ import kotlinx.coroutines.launch
 import org.koin.java.KoinJavaComponent.inject
 
 class DeliveryRatingViewModel: ViewModel() {
-    private val repository by inject(DeliveryRatingRepository::class.java)
+    private val repository: DeliveryRatingRepository by inject(DeliveryRatingRepository::class.java)
     var orderId: Int = 0
     var viewState = MutableLiveData<DeliveryRatingViewState>()
     var rating: Int = 1

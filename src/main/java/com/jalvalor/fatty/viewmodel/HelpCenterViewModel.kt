@@ -19,7 +19,7 @@ class HelpCenterViewModel : ViewModel() {
 
     var viewState : MutableLiveData<HelpCenterViewState> = MutableLiveData()
 
-    var helpCenterLiveDataList :MutableLiveData<List<HelpCenterVO?>?> = MutableLiveData()
+    var helpCenterLiveDataList :MutableLiveData<List<HelpCenterVO>> = MutableLiveData()
 
     /**
      * Flow errors become OnFailHelpCenter, with "Error" when the exception has no message.

@@ -23,7 +23,7 @@ class InboxViewModel: ViewModel() {
     var viewState = MutableLiveData<InboxViewState>()
     var inboxLiveDataList: MutableLiveData<List<InboxVO>> = MutableLiveData()
     var notificationTypeListLiveData: MutableLiveData<List<NotiTypeVO>> = MutableLiveData()
-    var pagingList: List<InboxVO> = mutableListOf()
+    var pagingList: MutableList<InboxVO> = mutableListOf()
     var startDate: String = ""
     var endDate: String = ""
     var notiType: Int = 0
@@ -43,7 +43,7 @@ class InboxViewModel: ViewModel() {
                 startDate = startDate,
                 endDate = endDate,
                 notiType = notiType,
-                currentPage = currentPage
+                page = currentPage
             ).onStart {
                 viewState.postValue(InboxViewState.OnLoadingInbox)
             }.catch { e ->

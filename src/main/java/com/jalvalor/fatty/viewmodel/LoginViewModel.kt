@@ -13,7 +13,7 @@ import kotlinx.coroutines.launch
 import org.koin.java.KoinJavaComponent.inject
 
 class LoginViewModel : ViewModel() {
-    private val repository by inject(LoginRepository::class.java)
+    private val repository: LoginRepository by inject(LoginRepository::class.java)
 
     /**
      * Request and resend both post here, so overlapping calls interleave their states.

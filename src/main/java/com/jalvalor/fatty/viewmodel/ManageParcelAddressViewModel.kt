@@ -24,7 +24,7 @@ import org.koin.java.KoinJavaComponent
 class ManageParcelAddressViewModel() : ViewModel() {
     private val repository by KoinJavaComponent.inject<ManageParcelAddressRepository>(ManageParcelAddressRepository::class.java)
     var viewState: MutableLiveData<ManageParcelAddressViewState> = MutableLiveData<ManageParcelAddressViewState>()
-    var manageParcelAddressLiveDataList : MutableLiveData<List<ParcelAddressVO?>?> = MutableLiveData()
+    var manageParcelAddressLiveDataList : MutableLiveData<List<ParcelAddressVO>> = MutableLiveData()
 
     var address = ""
     var phoneNo = ""

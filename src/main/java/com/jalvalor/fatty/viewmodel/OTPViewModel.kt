@@ -18,7 +18,9 @@ class OTPViewModel : ViewModel() {
 
     private val repository: VerifyOTPRepository by inject(VerifyOTPRepository::class.java)
     var viewState = MutableLiveData<VerifyOtpViewState>()
+    @set:JvmName("assignPhoneNo")
     var phoneNo = ""
+    fun setPhoneNo(phoneNo: String) { this.phoneNo = phoneNo }
 
     fun checkOtp(customer_phone: String, token: String, otp: Int) {
         // The request is cancelled when the ViewModel is cleared.

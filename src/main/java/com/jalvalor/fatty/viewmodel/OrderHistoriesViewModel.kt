@@ -22,25 +22,25 @@ import kotlinx.coroutines.launch
 import org.koin.java.KoinJavaComponent
 
 class OrderHistoriesViewModel : ViewModel() {
-    var isLoading = false
+    var loading = false
     var total: Double = 0.0
 
     private val repository: OrderHistoriesRepository by KoinJavaComponent.inject(OrderHistoriesRepository::class.java)
     var viewState = MutableLiveData<OrderHistoriesViewState>()
 
-    var orderHistoriesList: List<ActiveOrderVO> = mutableListOf()
-    var pastOrderHistoriesList: List<ActiveOrderVO> = mutableListOf()
+    var orderHistoriesList: MutableList<ActiveOrderVO> = mutableListOf()
+    var pastOrderHistoriesList: MutableList<ActiveOrderVO> = mutableListOf()
 
-    var parcelOrderHistoriesList: List<ActiveOrderVO> = mutableListOf()
-    var parcelPastOrderHistoriesList: List<ActiveOrderVO> = mutableListOf()
+    var parcelOrderHistoriesList: MutableList<ActiveOrderVO> = mutableListOf()
+    var parcelPastOrderHistoriesList: MutableList<ActiveOrderVO> = mutableListOf()
 
     var type = "food"
     var date = ""
     var currentPage = 1
     var lastPage = 1
 
-    var foodOrderList: List<List<ActiveOrderVO>> = mutableListOf()
-    var parcelOrderList: List<List<ActiveOrderVO>> = mutableListOf()
+    var foodOrderList: MutableList<List<ActiveOrderVO>> = mutableListOf()
+    var parcelOrderList: MutableList<List<ActiveOrderVO>> = mutableListOf()
 
     init {
         // The first fetch defaults to today's date.

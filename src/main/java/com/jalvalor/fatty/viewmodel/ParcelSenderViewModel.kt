@@ -59,7 +59,7 @@ class ParcelSenderViewModel : ViewModel(){
     /**
      * Read once when the view model is created; later preference writes are not reflected here.
      */
-    var UserInfoLiveData = MutableLiveData(Preference.readSenderReceiver())
+    var userInfoLiveData = MutableLiveData(Preference.readSenderReceiver())
 
     var senderName = ""
     var senderPhone = ""

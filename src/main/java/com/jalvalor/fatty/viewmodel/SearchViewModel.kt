@@ -37,10 +37,14 @@ class SearchViewModel : ViewModel() {
     var searchRestaurantListLiveData = MutableLiveData<List<RecommendRestaurantVO>>()
     var categoryLiveDataList = MutableLiveData<List<CategoVO>>()
     var filterRestaurantListLiveData = MutableLiveData<List<RecommendRestaurantVO>>()
-    var isFilter = false
-    var isFood = true
+    private var isFilter = false
+    private var isFood = true
+    fun setFilter(isFilter: Boolean) { this.isFilter = isFilter }
+    fun setFood(isFood: Boolean) { this.isFood = isFood }
 
-    var dishList: List<FilterDishVO> = ArrayList()
+    private var dishList: MutableList<FilterDishVO> = ArrayList()
+    fun getDishList() = dishList
+    fun setDishList(dishList: MutableList<FilterDishVO>) { this.dishList = dishList }
 
     fun fetchFilterList() {
         // Each call starts a new coroutine without cancelling earlier ones, so overlapping calls

@@ -15,7 +15,7 @@ import org.koin.java.KoinJavaComponent.inject
 
 class TutorialViewModel: ViewModel() {
 
-    private val repository by inject(TutorialRepository::class.java)
+    private val repository: TutorialRepository by inject(TutorialRepository::class.java)
 
     var viewState = MutableLiveData<TutorialViewState>()
 

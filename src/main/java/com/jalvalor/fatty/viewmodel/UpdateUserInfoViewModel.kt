@@ -16,8 +16,12 @@ import org.koin.java.KoinJavaComponent
 class UpdateUserInfoViewModel : ViewModel() {
     private val repository: UpdateUserInfoRepository by KoinJavaComponent.inject(UpdateUserInfoRepository::class.java)
     var viewState = MutableLiveData<UpdateUserInfoViewState>()
+    @set:JvmName("assignUserName")
     var userName = ""
+    @set:JvmName("assignImage")
     var image = ""
+    fun setUserName(userName: String) { this.userName = userName }
+    fun setImage(image: String) { this.image = image }
 
     /**
      * Each call starts its own collection, so overlapping calls can interleave their states in

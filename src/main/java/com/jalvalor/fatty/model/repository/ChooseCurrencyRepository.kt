@@ -13,7 +13,7 @@ import org.koin.java.KoinJavaComponent.inject
 import retrofit2.HttpException
 
 class ChooseCurrencyRepository: ChooseCurrency {
-    private val api by inject(ChooseCurrencyApi::class.java)
+    private val api: ChooseCurrencyApi by inject(ChooseCurrencyApi::class.java)
     override suspend fun fetchCurrency(): Flow<CurrencyResponse> {
         var response = CurrencyResponse()
         return flow {

@@ -26,7 +26,7 @@ class SearchRepository : Search {
      * Resolved lazily through Koin, so the lookup happens on first use and fails there if no
      * SearchApi is bound.
      */
-    private val api by inject(SearchApi::class.java)
+    private val api: SearchApi by inject(SearchApi::class.java)
 
     /**
      * Emits exactly one CategoryListResponse or throws; it never emits on failure.

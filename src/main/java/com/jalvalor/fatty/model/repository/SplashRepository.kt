@@ -19,7 +19,7 @@ class SplashRepository : Splash {
     /**
      * Koin resolves this on the first request, so BaseApi must be registered before then.
      */
-    private val api by inject(BaseApi::class.java)
+    private val api: BaseApi by inject(BaseApi::class.java)
 
     override suspend fun versionUpdate( versionCode: Int ) : Flow<VersionUpdateResponse>{
         // This placeholder is always replaced before emit, since any failure throws first.

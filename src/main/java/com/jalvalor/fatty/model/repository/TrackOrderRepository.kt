@@ -21,8 +21,8 @@ class TrackOrderRepository : TrackFoodOrder {
 
     private val api: TrackOrderApi by KoinJavaComponent.inject(TrackOrderApi::class.java)
 
-    override suspend fun trackFoodOrder(order_id: Int): Flow<TrackFoodOrderResponse?> {
-        var response : TrackFoodOrderResponse? = TrackFoodOrderResponse()
+    override suspend fun trackFoodOrder(order_id: Int): Flow<TrackFoodOrderResponse> {
+        var response : TrackFoodOrderResponse = TrackFoodOrderResponse()
         // The flow is cold: each collection sends a new request, and calling this function alone
         // sends nothing.
         return flow {
@@ -54,8 +54,8 @@ class TrackOrderRepository : TrackFoodOrder {
         }
     }
 
-    override suspend fun fetchRiderLocation(rider_id: Int): Flow<RiderLocationResponse?> {
-        var response : RiderLocationResponse? = RiderLocationResponse()
+    override suspend fun fetchRiderLocation(rider_id: Int): Flow<RiderLocationResponse> {
+        var response : RiderLocationResponse = RiderLocationResponse()
         return flow {
             withContext(Dispatchers.IO) {
                 try {

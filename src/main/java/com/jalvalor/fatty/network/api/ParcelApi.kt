@@ -91,7 +91,7 @@ interface ParcelApi {
         @Part("total_estimated_currency")total_estimated_currency:RequestBody,
         @Part("exchange_rate")exchange_rate: RequestBody,
         @Part("from_parcel_city_id")from_parcel_city_id: RequestBody,
-        @Part(" to_parcel_city_id")to_parcel_city_id: RequestBody
+        @Part("to_parcel_city_id")to_parcel_city_id: RequestBody
 
     ):ParcelBookingResponse
 

@@ -183,7 +183,7 @@ class CustomerAddressPickUpActivity : AppCompatActivity() {
                     customer_id = readManageAddress().customer_address.customer_id,
                     address_latitude = it.latitude,
                     address_longitude = it.longitude,
-                    customer_address = convertLatLangToAddress(it.latitude, it.longitude),
+                    current_address = convertLatLangToAddress(it.latitude, it.longitude),
                     customer_phone = readManageAddress().customer_address.customer_phone,
                     building_system = readManageAddress().customer_address.building_system,
                     address_type = readManageAddress().customer_address.address_type,

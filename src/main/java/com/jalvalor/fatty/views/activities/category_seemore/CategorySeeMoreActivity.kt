@@ -141,7 +141,7 @@ class CategorySeeMoreActivity : AppCompatActivity(),ConnectionErrorViewPodDelega
 
     /**
      * Lazily binds mConnectionViewPod, so show/hide must run only after this has been called once.
-     * Only the exact messages "Failed" and "Connection Issue!" change the pod's content; any other
+     * Only the exact messages "Failed" and "Connection Issue" change the pod's content; any other
      * text, including "", leaves the previous content in place. The delegate is set again on every
      * call.
      */
@@ -155,7 +155,7 @@ class CategorySeeMoreActivity : AppCompatActivity(),ConnectionErrorViewPodDelega
                     subTitle = "It seems like the data app \nyou're looking for couldn't be found\n Please reload again.",
                     imageDrawable = draw)
             }
-            "Connection Issue!" -> {
+            "Connection Issue" -> {
                 val draw = resources.getDrawable(R.drawable.ic_no_internet_png)
                 mConnectionViewPod.setEmptyData(
                     title ="No Internet Connection!" ,

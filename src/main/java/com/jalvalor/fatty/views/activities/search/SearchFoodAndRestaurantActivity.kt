@@ -710,7 +710,7 @@ class SearchFoodAndRestaurantActivity : AppCompatActivity() {
                                 restaurant_id = restaurant.restaurant_id ,
                                 restaurant_name = restaurant.toDefaultRestaurantName(),
                                 restaurant_address = restaurant.toDefaultRestaurantAddress(),
-                                restaurant_photo = restaurant.restaurant_image)
+                                restaurant_image = restaurant.restaurant_image)
                             FoodAddOnBottomSheetFragment.newInstance(
                                 context = true,
                                 restaurantInfO = restaurantInfO,
@@ -783,7 +783,7 @@ class SearchFoodAndRestaurantActivity : AppCompatActivity() {
                         restaurant_id = searchFoods.restaurant.restaurant_id ,
                         restaurant_name = searchFoods.restaurant.toDefaultRestaurantName(),
                         restaurant_address = searchFoods.restaurant.toDefaultRestaurantAddress(),
-                        restaurant_photo = searchFoods.restaurant.restaurant_image)
+                        restaurant_image = searchFoods.restaurant.restaurant_image)
                     // Only id, name and price are carried from the search item. Every other FoodVO
                     // field keeps its default.
                     val foodVO = FoodVO(

@@ -17,5 +17,5 @@ class SearchViewModelFactory(
      * owner lives.
      */
     override fun invoke(): ViewModel =
-        owner.getViewModel(SearchViewModel::class, qualifier, parameters)
+        owner.getViewModel(qualifier = qualifier, clazz = SearchViewModel::class, parameters = parameters)
 }

@@ -16,8 +16,8 @@ class HomeViewModelProvider(
      * that owner.
      */
     override fun invoke() = owner.getViewModel(
-        HomeViewModel::class,
-        qualifier,
-        parameters
+        qualifier = qualifier,
+        clazz = HomeViewModel::class,
+        parameters = parameters
     )
 }

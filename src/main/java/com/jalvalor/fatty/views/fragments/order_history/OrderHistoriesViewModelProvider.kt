@@ -16,8 +16,8 @@ class OrderHistoriesViewModelProvider(
      * unqualified Koin definition.
      */
     override fun invoke() = owner.getViewModel(
-        OrderHistoriesViewModel::class,
-        qualifier,
-        parameters
+        qualifier = qualifier,
+        clazz = OrderHistoriesViewModel::class,
+        parameters = parameters
     )
 }

@@ -1,0 +1,9 @@
+package com.jalvalor.fatty.network.responses
+
+import com.jalvalor.fatty.model.vos.RecommendRestaurantVO
+
+data class FilterRestaurantResponse(
+    var success: Boolean = false,
+    var message: String = "",
+    var data: List<RecommendRestaurantVO> = emptyList(),
+)

@@ -1,0 +1,9 @@
+package com.jalvalor.fatty.network.responses
+
+import com.jalvalor.fatty.model.vos.LoginDataVO
+
+data class LoginResponse(
+    var success: Boolean = false,
+    var message: String = "",
+    var data: LoginDataVO = LoginDataVO(),
+)
