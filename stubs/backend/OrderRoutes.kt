@@ -140,7 +140,7 @@ private fun BackendStore.history(request: BackendRequest): Map<String, Any?> {
     }
     val day = request.day("date")
     val page = max(1, request.int("page"))
-    val mine = orders.values.filter { it.customer_id == customerId && it.isFood == food }.sortedByDescending { it.created_at }
+    val mine = orders.values.filter { it.customer_id == customerId && it.isFood == food }.sortedByDescending { it.order_id }
     val active = mine.filter { isActive(it) }
     val past = mine.filter { !isActive(it) && (day == null || dayOf(it.created_at) == day) }
     val lastPage = max(1, ceil(max(active.size, past.size) / PAGE_SIZE.toDouble()).toInt())

@@ -42,12 +42,13 @@ private fun BackendStore.bookParcel(request: BackendRequest): Map<String, Any?> 
     val quantity = request.int("item_qty")
     if (weight <= 0) throw BackendRefusal("Please give the parcel's weight")
     if (quantity < 1) throw BackendRefusal("Please give how many items the parcel holds")
-    val distance = if (fromBlock != null && toBlock != null) {
-        distance(fromBlock.latitude, fromBlock.longitude, toBlock.latitude, toBlock.longitude)
+    // Priced as the estimate the app showed: from block to block, else from point to point with
+    // the weight.
+    val deliveryFee = if (fromBlock != null && toBlock != null) {
+        parcelDeliveryFee(distance(fromBlock.latitude, fromBlock.longitude, toBlock.latitude, toBlock.longitude), 0.0, customer.customer_type_id)
     } else {
-        distance(pickup.first, pickup.second, drop.first, drop.second)
+        parcelDeliveryFee(distance(pickup.first, pickup.second, drop.first, drop.second), weight, customer.customer_type_id)
     }
-    val deliveryFee = parcelDeliveryFee(distance, weight, customer.customer_type_id)
     val orderId = nextId("order")
     val images = request.files.filter { it.name.startsWith("parcel_image_list") }.mapIndexed { index, file ->
         "parcel_${orderId}_${index + 1}.${file.fileName.substringAfterLast('.', "jpg")}"
