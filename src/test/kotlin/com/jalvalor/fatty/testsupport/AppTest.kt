@@ -1,0 +1,72 @@
+package com.jalvalor.fatty.testsupport
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import org.junit.After
+import org.junit.ClassRule
+import org.junit.rules.ExternalResource
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import stubs.backend.BackendServer
+
+/**
+ * Base of the screen tests: the backend's replacement runs once per test class on a free port and
+ * the app reaches it through `fatty.base.url`; FattyApp starts Koin for each test, so Koin stops
+ * after each.
+ */
+@RunWith(RobolectricTestRunner::class)
+abstract class AppTest {
+
+    companion object {
+        @get:ClassRule
+        @JvmStatic
+        val backend = BackendRule()
+    }
+
+    @After
+    fun stopApp() {
+        stopKoin()
+    }
+}
+
+class BackendRule : ExternalResource() {
+    lateinit var server: BackendServer
+
+    override fun before() {
+        server = BackendServer().start(0)
+        System.setProperty("fatty.base.url", server.baseUrl)
+    }
+
+    override fun after() {
+        server.stop()
+        System.clearProperty("fatty.base.url")
+    }
+}
+
+/** Runs the main looper until [done] holds, while the app's network calls answer on other threads. */
+fun waitUntil(timeoutMillis: Long = 10_000, done: () -> Boolean) {
+    val end = System.currentTimeMillis() + timeoutMillis
+    while (!done()) {
+        check(System.currentTimeMillis() < end) { "timed out" }
+        shadowOf(Looper.getMainLooper()).idle()
+        Thread.sleep(10)
+    }
+}
+
+/** Waits for [activity] to start another screen and returns that intent. */
+fun nextStarted(activity: Activity): Intent {
+    var next: Intent? = null
+    waitUntil { shadowOf(activity).nextStartedActivity?.also { next = it } != null }
+    return next!!
+}
+
+/** Starts the activity that [intent] names, as the host would. */
+@Suppress("UNCHECKED_CAST")
+fun launch(intent: Intent): Activity {
+    val type = Class.forName(intent.component!!.className) as Class<Activity>
+    return Robolectric.buildActivity(type, intent).setup().get()
+}
