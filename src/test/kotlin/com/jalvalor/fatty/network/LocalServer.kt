@@ -16,9 +16,11 @@ import org.robolectric.RuntimeEnvironment
 
 /**
  * An HTTP server on this machine for tests: answers each path with the status and JSON set for it
- * (404 otherwise) and keeps the last request body sent to each path.
+ * (404 otherwise) and keeps the last request body sent to each path. Closing it gives the app back
+ * the base url it had before.
  */
 class LocalServer : Closeable {
+    private val formerBaseUrl: String? = System.getProperty("fatty.base.url")
     private val answers = ConcurrentHashMap<String, Pair<Int, String>>()
     val requests = ConcurrentHashMap<String, String>()
     private val server = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0).apply {
@@ -38,7 +40,11 @@ class LocalServer : Closeable {
         answers[path] = code to body
     }
 
-    override fun close() = server.stop(0)
+    override fun close() {
+        server.stop(0)
+        if (formerBaseUrl == null) System.clearProperty("fatty.base.url")
+        else System.setProperty("fatty.base.url", formerBaseUrl)
+    }
 }
 
 /**
@@ -58,6 +64,5 @@ fun startApp(vararg modules: Module): LocalServer {
 
 fun stopApp(server: LocalServer) {
     stopKoin()
-    System.clearProperty("fatty.base.url")
     server.close()
 }
