@@ -15,4 +15,7 @@ data class FoodMenuByRestaurantVO(
     var restaurant_longitude: Double = 0.0,
     var restaurant_image: String? = null,
     var menu: List<FoodMenuVO> = emptyList(),
+    var distance_time: String? = null,
+    var restaurant_emergency_status: Int = 0,
+    var is_wish: Boolean = false,
 )

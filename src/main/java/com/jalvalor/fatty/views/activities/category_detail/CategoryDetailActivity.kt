@@ -94,9 +94,9 @@ class CategoryDetailActivity : AppCompatActivity() , ConnectionErrorViewPodDeleg
         // getStringExtra returns null when the extra is absent, and toString on it yields the text
         // "null", which then becomes the title.
         categoryName = intent.getStringExtra(CATEGORY_NAME).toString()
-        findViewById<AppCompatTextView>(R.id.tv_title_lb).text = categoryName
+        findViewById<AppCompatTextView>(R.id.tv_title_lb)!!.text = categoryName
 
-        swipeRefresh = findViewById(R.id.swipeRefresh)
+        swipeRefresh = findViewById(R.id.swipeRefresh)!!
 
         setUpCategoryRecycler()
 
@@ -119,6 +119,7 @@ class CategoryDetailActivity : AppCompatActivity() , ConnectionErrorViewPodDeleg
             is OnFailOperateWishList -> renderOnFailOperateWishList(state)
             is OnFailAdsEngagement -> renderOnFailAdsEngagement(state)
             is OnSuccessAdsEngagement -> renderOnSuccessAdsEngagement(state)
+            is CategoryByCategoryIdViewState.OnLoadingAdsEngagement -> {}
         }
 
     }
@@ -153,7 +154,7 @@ class CategoryDetailActivity : AppCompatActivity() , ConnectionErrorViewPodDeleg
         viewModel.viewState.observe(this, Observer(::render))
 
         viewModel.getRestaurantListLiveData().observe(this, Observer { items ->
-            findViewById<RecyclerView>(R.id.rvCategoryDetail).update(items)
+            findViewById<RecyclerView>(R.id.rvCategoryDetail)!!.update(items)
         })
     }
 
@@ -183,10 +184,10 @@ class CategoryDetailActivity : AppCompatActivity() , ConnectionErrorViewPodDeleg
 
                 // Only listing_type 1 rows are counted. For example, 5 rows of which 2 are ads
                 // shows "( 3 )".
-                findViewById<AppCompatTextView>(R.id.tv_category_count).text = "( "+count.size+" )"
+                findViewById<AppCompatTextView>(R.id.tv_category_count)!!.text = "( "+count.size+" )"
             } else {
                 // An empty result shows the no-data layout but leaves the count label as it was.
-                findViewById<LinearLayout>(R.id.linear_no_data).show()
+                findViewById<LinearLayout>(R.id.linear_no_data)!!.show()
             }
 
         }
@@ -235,7 +236,7 @@ class CategoryDetailActivity : AppCompatActivity() , ConnectionErrorViewPodDeleg
 
     private fun setUpCategoryRecycler() {
         // Starts with an empty list; real rows arrive through update from the LiveData observer.
-        findViewById<RecyclerView>(R.id.rvCategoryDetail).bind(emptyList<RecommendRestaurantVO>(),
+        findViewById<RecyclerView>(R.id.rvCategoryDetail)!!.bind(emptyList<RecommendRestaurantVO>(),
             R.layout.layout_item_category_detail) { data, _ ->
             bindRestaurant(data)
         }.layoutManager(LinearLayoutManager(this, RecyclerView.VERTICAL, false))
@@ -264,10 +265,10 @@ class CategoryDetailActivity : AppCompatActivity() , ConnectionErrorViewPodDeleg
                     // other success message clears it.
                     it.is_wish = state.data.message == "successfull customer wishlist create"
                     viewModel.getRestaurantListLiveData().observe(this, Observer { items ->
-                        findViewById<RecyclerView>(R.id.rvCategoryDetail).update(items)
+                        findViewById<RecyclerView>(R.id.rvCategoryDetail)!!.update(items)
                     })
                     // A full redraw is used so the heart icon follows the updated is_wish flag.
-                    findViewById<RecyclerView>(R.id.rvCategoryDetail).adapter?.notifyDataSetChanged()
+                    findViewById<RecyclerView>(R.id.rvCategoryDetail)!!.adapter?.notifyDataSetChanged()
                 }
             }
         }
@@ -323,26 +324,26 @@ class CategoryDetailActivity : AppCompatActivity() , ConnectionErrorViewPodDeleg
 
         // listing type 2 is an ad banner, everything else is a restaurant card
         if (data.listing_type == 2){
-            findViewById<CardView>(R.id.ads_view).show()
-            findViewById<androidx.constraintlayout.widget.ConstraintLayout>(R.id.res_view).hide()
-            findViewById<View>(R.id.view).hide()
-            findViewById<RecyclerView>(R.id.rvFoodByRestaurant).hide()
-            findViewById<androidx.constraintlayout.widget.ConstraintLayout>(R.id.rest_unavailable).hide()
-            findViewById<AppCompatImageView>(R.id.iv_slide).load(
+            findViewById<CardView>(R.id.ads_view)!!.show()
+            findViewById<androidx.constraintlayout.widget.ConstraintLayout>(R.id.res_view)!!.hide()
+            findViewById<View>(R.id.view)!!.hide()
+            findViewById<RecyclerView>(R.id.rvFoodByRestaurant)!!.hide()
+            findViewById<androidx.constraintlayout.widget.ConstraintLayout>(R.id.rest_unavailable)!!.hide()
+            findViewById<AppCompatImageView>(R.id.iv_slide)!!.load(
                 data.image.toString())
-            findViewById<CardView>(R.id.ads_view).setOnClickListener {
+            findViewById<CardView>(R.id.ads_view)!!.setOnClickListener {
                 adsEngagementAndPassToView(data.display_type_id,data.restaurant_id,data.merchant_ads_id,data.display_type_description,data.display_type_image,data.restaurant_name)
             }
         }else{
-            findViewById<CardView>(R.id.ads_view).hide()
-            findViewById<androidx.constraintlayout.widget.ConstraintLayout>(R.id.res_view).show()
+            findViewById<CardView>(R.id.ads_view)!!.hide()
+            findViewById<androidx.constraintlayout.widget.ConstraintLayout>(R.id.res_view)!!.show()
             // For example, distance_time "15" and distance "2.3" give "15mins ・ 2.3km".
-            findViewById<AppCompatTextView>(R.id.tv_estimate_time_location).text =
+            findViewById<AppCompatTextView>(R.id.tv_estimate_time_location)!!.text =
                 data.distance_time + "mins" + " \u30fb " + data.distance + "km"
 
-            findViewById<AppCompatTextView>(R.id.tv_restaurant_name).text =
+            findViewById<AppCompatTextView>(R.id.tv_restaurant_name)!!.text =
                 data.toDefaultRestaurantName()
-            findViewById<AppCompatTextView>(R.id.tv_food_name).text =
+            findViewById<AppCompatTextView>(R.id.tv_food_name)!!.text =
                 data.category.toDefaultCategoryName().toString()
             println(
                 "sdfljsflaj " + data.restaurant_name_en + " and " + data.delivery_fee + " and " + data.define_amount + " and " + data.additional_delivery_fee
@@ -354,12 +355,12 @@ class CategoryDetailActivity : AppCompatActivity() , ConnectionErrorViewPodDeleg
             if (data.delivery_fee <= 0.0 && data.define_amount > 0.0) {
 
                 if (data.additional_delivery_fee <= 0.0) {
-                    findViewById<ImageView>(R.id.iv_moto).visibility = View.VISIBLE
-                    findViewById<AppCompatTextView>(R.id.tv_delivery_fee).visibility =
+                    findViewById<ImageView>(R.id.iv_moto)!!.visibility = View.VISIBLE
+                    findViewById<AppCompatTextView>(R.id.tv_delivery_fee)!!.visibility =
                         View.VISIBLE
                     // "my" and "en" have their own texts; any other language code gets the third
                     // text.
-                    findViewById<AppCompatTextView>(R.id.tv_delivery_fee).text =
+                    findViewById<AppCompatTextView>(R.id.tv_delivery_fee)!!.text =
                         if (Preference.readLanguage() == "my") {
                             "ပို့ဆောင်ခ အခမဲ့ (" + data.define_amount.toThousandSeparator() + " " + Preference.readCurrencyId().currency_symbol + " အထက်)"
                         } else if (Preference.readLanguage() == "en") {
@@ -369,47 +370,47 @@ class CategoryDetailActivity : AppCompatActivity() , ConnectionErrorViewPodDeleg
                         }
 
                 } else {
-                    findViewById<ImageView>(R.id.iv_moto).visibility = View.INVISIBLE
-                    findViewById<AppCompatTextView>(R.id.tv_delivery_fee).visibility =
+                    findViewById<ImageView>(R.id.iv_moto)!!.visibility = View.INVISIBLE
+                    findViewById<AppCompatTextView>(R.id.tv_delivery_fee)!!.visibility =
                         View.INVISIBLE
                 }
 
             } else if (data.delivery_fee <= 0.0) {
 
-                findViewById<ImageView>(R.id.iv_moto).visibility = View.VISIBLE
-                findViewById<AppCompatTextView>(R.id.tv_delivery_fee).visibility =
+                findViewById<ImageView>(R.id.iv_moto)!!.visibility = View.VISIBLE
+                findViewById<AppCompatTextView>(R.id.tv_delivery_fee)!!.visibility =
                     View.VISIBLE
             } else {
-                findViewById<ImageView>(R.id.iv_moto).visibility = View.INVISIBLE
-                findViewById<AppCompatTextView>(R.id.tv_delivery_fee).visibility =
+                findViewById<ImageView>(R.id.iv_moto)!!.visibility = View.INVISIBLE
+                findViewById<AppCompatTextView>(R.id.tv_delivery_fee)!!.visibility =
                     View.INVISIBLE
             }
 
             // An emergency status of 1 overlays the card as unavailable; any other value removes
             // the overlay.
             if(data.restaurant_emergency_status == 1){
-                findViewById<androidx.constraintlayout.widget.ConstraintLayout>(R.id.rest_unavailable).visibility =
+                findViewById<androidx.constraintlayout.widget.ConstraintLayout>(R.id.rest_unavailable)!!.visibility =
                     View.VISIBLE
             }else{
-                findViewById<androidx.constraintlayout.widget.ConstraintLayout>(R.id.rest_unavailable).visibility =
+                findViewById<androidx.constraintlayout.widget.ConstraintLayout>(R.id.rest_unavailable)!!.visibility =
                     View.GONE
             }
 
-            findViewById<AppCompatImageView>(R.id.imv_nearby_restaurant_photo)
+            findViewById<AppCompatImageView>(R.id.imv_nearby_restaurant_photo)!!
                 .loadSlide("http://203.0.113.10/uploads/restaurant/" + data.restaurant_image)
 
             if (data.is_wish) {
-                findViewById<AppCompatImageView>(R.id.imvFavourite)
+                findViewById<AppCompatImageView>(R.id.imvFavourite)!!
                     .setImageResource(R.drawable.ic_favorite_orange)
             } else {
-                findViewById<AppCompatImageView>(R.id.imvFavourite)
+                findViewById<AppCompatImageView>(R.id.imvFavourite)!!
                     .setImageResource(R.drawable.ic_baseline_favorite_border_24)
             }
 
             // A customer_id of 0 is treated as logged out and leads to the login prompt. Otherwise
             // the icon flips at once, before the server answers, and
             // renderOnSuccessOperateWishList later sets is_wish from the response.
-            findViewById<AppCompatImageView>(R.id.imvFavourite).setOnClickListener {
+            findViewById<AppCompatImageView>(R.id.imvFavourite)!!.setOnClickListener {
                 if (Preference.readUserVO().customer_id == 0) {
                     SuccessDialog.Builder(
                         context,
@@ -421,10 +422,10 @@ class CategoryDetailActivity : AppCompatActivity() , ConnectionErrorViewPodDeleg
                 } else {
 
                     if (!data.is_wish) {
-                        findViewById<AppCompatImageView>(R.id.imvFavourite)
+                        findViewById<AppCompatImageView>(R.id.imvFavourite)!!
                             .setImageResource(R.drawable.ic_favorite_orange)
                     } else {
-                        findViewById<AppCompatImageView>(R.id.imvFavourite)
+                        findViewById<AppCompatImageView>(R.id.imvFavourite)!!
                             .setImageResource(R.drawable.ic_baseline_favorite_border_24)
                     }
 
@@ -434,14 +435,14 @@ class CategoryDetailActivity : AppCompatActivity() , ConnectionErrorViewPodDeleg
 
             }
 
-            findViewById<MaterialCardView>(R.id.card_con).setOnClickListener {
+            findViewById<MaterialCardView>(R.id.card_con)!!.setOnClickListener {
 
                 startActivity<RestaurantDetailViewActivity>("restaurant-id" to data.restaurant_id)
             }
             // With no foods, both the horizontal strip and its divider are removed.
             if (data.food.isEmpty()){
-                findViewById<RecyclerView>(R.id.rvFoodByRestaurant).visibility = View.GONE
-                findViewById<View>(R.id.view).visibility = View.GONE
+                findViewById<RecyclerView>(R.id.rvFoodByRestaurant)!!.visibility = View.GONE
+                findViewById<View>(R.id.view)!!.visibility = View.GONE
             }else{
                 setUpFoodByRestaurantRecycler(data)
             }
@@ -454,17 +455,17 @@ class CategoryDetailActivity : AppCompatActivity() , ConnectionErrorViewPodDeleg
      * captures this restaurant for the status check and the cart.
      */
     private fun View.setUpFoodByRestaurantRecycler(restaurant : RecommendRestaurantVO) {
-        findViewById<RecyclerView>(R.id.rvFoodByRestaurant).bind(restaurant.food,
+        findViewById<RecyclerView>(R.id.rvFoodByRestaurant)!!.bind(restaurant.food,
             R.layout.layout_item_horizontal_food) { data, _ ->
-            findViewById<AppCompatTextView>(R.id.tv_rest_food_name).text =
+            findViewById<AppCompatTextView>(R.id.tv_rest_food_name)!!.text =
                 data.toDefaultFoodName()
-            findViewById<AppCompatTextView>(R.id.tv_price).text =
+            findViewById<AppCompatTextView>(R.id.tv_price)!!.text =
                 data.food_price?.toDouble()
                     ?.toThousandSeparator() + " " + Preference.readCurrencyId().currency_symbol
-            findViewById<AppCompatImageView>(R.id.iv_food_cover)
+            findViewById<AppCompatImageView>(R.id.iv_food_cover)!!
                 .loadSlide("http://203.0.113.10/uploads/food/" + data.food_image)
 
-            findViewById<AppCompatImageView>(R.id.btnAddFood).setOnClickListener {
+            findViewById<AppCompatImageView>(R.id.btnAddFood)!!.setOnClickListener {
 
                 // Adding food requires a logged-in customer, using the same customer_id 0 test as
                 // the wish button.
@@ -561,7 +562,7 @@ class CategoryDetailActivity : AppCompatActivity() , ConnectionErrorViewPodDeleg
     }
 
     private fun onBackPress() {
-        findViewById<ImageView>(R.id.tbCatDetailBack).setOnClickListener {
+        findViewById<ImageView>(R.id.tbCatDetailBack)!!.setOnClickListener {
             onBackPressed()
         }
     }
@@ -577,7 +578,7 @@ class CategoryDetailActivity : AppCompatActivity() , ConnectionErrorViewPodDeleg
      */
     private fun setupConnectionErrorView(e: String) {
         mConnectionViewPod =
-            findViewById(R.id.connectionViewPod)
+            findViewById(R.id.connectionViewPod)!!
         when (e) {
             "" -> {
 

@@ -37,7 +37,7 @@ class CategorySeeMoreActivity : AppCompatActivity(),ConnectionErrorViewPodDelega
         // Observers get values only once the activity is started, after onCreate finishes, so
         // swipeRefresh is assigned before render can run.
         subscribeUI()
-        swipeRefresh = findViewById(R.id.swipeRefreshCategory)
+        swipeRefresh = findViewById(R.id.swipeRefreshCategory)!!
         setUpFoodCategorySeeMoreRecyclerView()
         swipeRefresh.setOnRefreshListener {
             viewModel.fetchCategoryList()
@@ -146,7 +146,7 @@ class CategorySeeMoreActivity : AppCompatActivity(),ConnectionErrorViewPodDelega
      * call.
      */
     private fun setupConnectionErrorView(e : String) {
-        mConnectionViewPod = findViewById(R.id.connectionViewPod)
+        mConnectionViewPod = findViewById(R.id.connectionViewPod)!!
         when(e){
             "Failed" -> {
                 val draw = resources.getDrawable(R.drawable.ic_error)

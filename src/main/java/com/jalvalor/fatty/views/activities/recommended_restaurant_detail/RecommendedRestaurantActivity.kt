@@ -68,7 +68,7 @@ class RecommendedRestaurantActivity : AppCompatActivity(), ConnectionErrorViewPo
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_recommended_restaurant)
         // This must be assigned before subscribeUI, because every render path reads swipeRefresh.
-        swipeRefresh = findViewById(R.id.swipeRefreshRest)
+        swipeRefresh = findViewById(R.id.swipeRefreshRest)!!
         setUpRecommendedRestaurantRecycler()
         subscribeUI()
         // Pull-to-refresh triggers the same fetch as onResume and the retry button, so all three
@@ -126,6 +126,7 @@ class RecommendedRestaurantActivity : AppCompatActivity(), ConnectionErrorViewPo
             is RecommendedRestaurantListViewState.OnSuccessAdsEngagement-> renderOnSuccessAdsEngagement(
                 viewState
             )
+            is RecommendedRestaurantListViewState.OnLoadingAdsEngagement -> {}
         }
     }
 
@@ -150,7 +151,7 @@ class RecommendedRestaurantActivity : AppCompatActivity(), ConnectionErrorViewPo
             // postValue hands the list to the observer in subscribeUI, which pushes it into the
             // adapter. For 5 restaurants the header reads "( 5 )".
             viewModel.recommendedRestaurantListLiveData.postValue(viewState.data.data)
-            findViewById<AppCompatTextView>(R.id.tv_category_count).text = "( " + viewState.data.data.size + " )"
+            findViewById<AppCompatTextView>(R.id.tv_category_count)!!.text = "( " + viewState.data.data.size + " )"
         }
     }
 
@@ -321,7 +322,7 @@ class RecommendedRestaurantActivity : AppCompatActivity(), ConnectionErrorViewPo
         } else {
             itemView.rest_unavailable.visibility = View.GONE
         }
-        itemView.findViewById<AppCompatImageView>(R.id.imvFavourite).setOnClickListener {
+        itemView.findViewById<AppCompatImageView>(R.id.imvFavourite)!!.setOnClickListener {
             // A customer_id of 0 gets the login prompt instead of a wishlist call. The same check
             // guards adding food.
             if (Preference.readUserVO().customer_id==0){
@@ -344,7 +345,7 @@ class RecommendedRestaurantActivity : AppCompatActivity(), ConnectionErrorViewPo
             }
         }
 
-        itemView.findViewById<MaterialCardView>(R.id.card_con).setOnClickListener {
+        itemView.findViewById<MaterialCardView>(R.id.card_con)!!.setOnClickListener {
             // The restaurant id is passed under the "restaurant-id" key.
             AnkoInternals.internalStartActivity(this, RestaurantDetailViewActivity::class.java, arrayOf(
                 "restaurant-id" to data.restaurant_id))
@@ -487,7 +488,7 @@ class RecommendedRestaurantActivity : AppCompatActivity(), ConnectionErrorViewPo
     private fun setupConnectionErrorView(status: String) {
         // The view is looked up on every call. This is what sets the lateinit field that show and
         // hide depend on.
-        mConnectionViewPod = findViewById(R.id.connectionViewPod)
+        mConnectionViewPod = findViewById(R.id.connectionViewPod)!!
         // Only these two statuses change the message and icon. An empty or unknown status keeps
         // whatever was set before.
         when(status){

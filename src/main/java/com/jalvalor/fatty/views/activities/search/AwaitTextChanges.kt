@@ -11,9 +11,9 @@ internal suspend fun ProducerScope<CharSequence>.awaitTextChanges(edt: AppCompat
         override fun afterTextChanged(s: Editable?) {}
         override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
         override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
-            // offer never suspends on the main thread; a change the channel cannot take is
+            // trySend never suspends on the main thread; a change the channel cannot take is
             // dropped.
-            offer(s)
+            trySend(s)
         }
     }
     edt.addTextChangedListener(listener)

@@ -68,7 +68,7 @@ class SearchFoodAndRestaurantActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_search_food_and_restaurant)
-        bottom_sheet= findViewById(R.id.bottom_sheet)
+        bottom_sheet= findViewById(R.id.bottom_sheet)!!
         sheetBehavior = BottomSheetBehavior.from(bottom_sheet)
         edtSearch.requestFocus()
         // setupEmptyView must run before subscribeUI, which calls showEmptyView on the lateinit
@@ -209,7 +209,7 @@ class SearchFoodAndRestaurantActivity : AppCompatActivity() {
     }
 
     private fun setupEmptyView() {
-        mEmptyViewPod = findViewById(R.id.emptyViewPod)
+        mEmptyViewPod = findViewById(R.id.emptyViewPod)!!
         mEmptyViewPod.setEmptyData(
             resources.getString(R.string.no_search_data),
             resources.getDrawable(R.drawable.ic_shopping_cart))
@@ -646,14 +646,14 @@ class SearchFoodAndRestaurantActivity : AppCompatActivity() {
         // The file name from restaurant_image is appended to the fixed restaurant uploads path.
         imv_nearby_restaurant_photo.loadSlide("http://203.0.113.10/uploads/restaurant/" + restaurant.restaurant_image)
         imvFavourite.setOnClickListener {
-            // customer_id 0 is treated as a guest. The guest is sent to SplashActivity through the
+            // customer_id 0 is treated as a guest. The guest is sent to LoginActivity through the
             // login dialog instead of changing the wishlist.
             if (Preference.readUserVO().customer_id == 0) {
                 SuccessDialog.Builder(
                     context,
                     resources.getString(R.string.login_message)
                 ) {
-                    startActivity<SplashActivity>()
+                    RestaurantLoginRedirect(this@SearchFoodAndRestaurantActivity).invoke()
                 }.show(supportFragmentManager, SearchFoodAndRestaurantActivity::class.simpleName)
             } else {
                 // The icon and flag flip right away, before the server replies. The reply later
@@ -692,7 +692,7 @@ class SearchFoodAndRestaurantActivity : AppCompatActivity() {
                         context,
                         resources.getString(R.string.login_message)
                     ) {
-                        startActivity<SplashActivity>()
+                        FoodByRestaurantLoginRedirect(this@SearchFoodAndRestaurantActivity).invoke()
                     }.show(supportFragmentManager, SearchFoodAndRestaurantActivity::class.simpleName)
                 } else {
                     // Food can be added only when the restaurant's emergency status is 0 and the
@@ -769,7 +769,7 @@ class SearchFoodAndRestaurantActivity : AppCompatActivity() {
                     context,
                     resources.getString(R.string.login_message)
                 ) {
-                    startActivity<SplashActivity>()
+                    SearchFoodLoginRedirect(this@SearchFoodAndRestaurantActivity).invoke()
                 }.show(supportFragmentManager, SearchFoodAndRestaurantActivity::class.simpleName)
             } else {
                 // Distance is checked before emergency status, so an out-of-range restaurant

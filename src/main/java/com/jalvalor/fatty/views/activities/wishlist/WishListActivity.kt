@@ -62,7 +62,7 @@ class WishListActivity : AppCompatActivity(), EmptyViewPodDelegate {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_wish_list)
-        swipeRefresh = findViewById(R.id.swipeRefreshWishList)
+        swipeRefresh = findViewById(R.id.swipeRefreshWishList)!!
         setUpRecommendedRestaurantRecycler()
         subscribeUI()
         setupEmptyView()
@@ -89,7 +89,7 @@ class WishListActivity : AppCompatActivity(), EmptyViewPodDelegate {
     private fun setupEmptyView() {
 
         val resources = resources
-        mEmptyViewPod = findViewById(R.id.emptyViewPod)
+        mEmptyViewPod = findViewById(R.id.emptyViewPod)!!
         mEmptyViewPod.setEmptyData(
             resources.getString(R.string.no_wishlist),
             resources.getDrawable(R.drawable.ic_baseline_favorite_border_24)
@@ -128,10 +128,10 @@ class WishListActivity : AppCompatActivity(), EmptyViewPodDelegate {
             // into the adapter.
             if (it.isNullOrEmpty()) {
                 showEmptyView()
-                findViewById<RecyclerView>(R.id.rvWishList).visibility = View.GONE
+                findViewById<RecyclerView>(R.id.rvWishList)!!.visibility = View.GONE
             } else {
                 hideEmptyView()
-                findViewById<RecyclerView>(R.id.rvWishList).update(it!!)
+                findViewById<RecyclerView>(R.id.rvWishList)!!.update(it!!)
             }
 
         })
@@ -159,7 +159,7 @@ class WishListActivity : AppCompatActivity(), EmptyViewPodDelegate {
         // unchanged.
         if (state.data.success) {
             // The label shows the number of entries in brackets, e.g. 3 items gives "( 3 )".
-            findViewById<AppCompatTextView>(R.id.tv_wishlist_count).text = "( " + state.data.data.size + " )"
+            findViewById<AppCompatTextView>(R.id.tv_wishlist_count)!!.text = "( " + state.data.data.size + " )"
             // Posting to this LiveData drives the observer in subscribeUI, which picks between the
             // empty view and the list.
             viewModel.wishListLiveDataList.postValue(state.data.data)
@@ -278,7 +278,7 @@ class WishListActivity : AppCompatActivity(), EmptyViewPodDelegate {
      * The list starts empty and is filled later by update() from the LiveData observer.
      */
     private fun setUpRecommendedRestaurantRecycler() {
-        findViewById<RecyclerView>(R.id.rvWishList).bind(
+        findViewById<RecyclerView>(R.id.rvWishList)!!.bind(
             emptyList<WishListVO>(),
             R.layout.layout_item_category_detail
         ) { data, _ ->
@@ -481,7 +481,7 @@ class WishListActivity : AppCompatActivity(), EmptyViewPodDelegate {
     }
 
     private fun onBackPress() {
-        findViewById<ImageView>(R.id.imv_back).setOnClickListener {
+        findViewById<ImageView>(R.id.imv_back)!!.setOnClickListener {
             onBackPressed()
         }
     }
