@@ -37,7 +37,7 @@ class CategorySeeMoreActivity : AppCompatActivity(),ConnectionErrorViewPodDelega
         // Observers get values only once the activity is started, after onCreate finishes, so
         // swipeRefresh is assigned before render can run.
         subscribeUI()
-        swipeRefresh = findViewById(R.id.swipeRefreshCategory)
+        swipeRefresh = findViewById(R.id.swipeRefreshCategory)!!
         setUpFoodCategorySeeMoreRecyclerView()
         swipeRefresh.setOnRefreshListener {
             viewModel.fetchCategoryList()
@@ -141,12 +141,12 @@ class CategorySeeMoreActivity : AppCompatActivity(),ConnectionErrorViewPodDelega
 
     /**
      * Lazily binds mConnectionViewPod, so show/hide must run only after this has been called once.
-     * Only the exact messages "Failed" and "Connection Issue!" change the pod's content; any other
+     * Only the exact messages "Failed" and "Connection Issue" change the pod's content; any other
      * text, including "", leaves the previous content in place. The delegate is set again on every
      * call.
      */
     private fun setupConnectionErrorView(e : String) {
-        mConnectionViewPod = findViewById(R.id.connectionViewPod)
+        mConnectionViewPod = findViewById(R.id.connectionViewPod)!!
         when(e){
             "Failed" -> {
                 val draw = resources.getDrawable(R.drawable.ic_error)
@@ -155,7 +155,7 @@ class CategorySeeMoreActivity : AppCompatActivity(),ConnectionErrorViewPodDelega
                     subTitle = "It seems like the data app \nyou're looking for couldn't be found\n Please reload again.",
                     imageDrawable = draw)
             }
-            "Connection Issue!" -> {
+            "Connection Issue" -> {
                 val draw = resources.getDrawable(R.drawable.ic_no_internet_png)
                 mConnectionViewPod.setEmptyData(
                     title ="No Internet Connection!" ,
