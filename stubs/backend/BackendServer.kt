@@ -57,6 +57,11 @@ class Routes {
     fun isOpen(path: String): Boolean = path in openPaths
 }
 
+/**
+ * The server over a fresh state. The seed is read from stubs/backend/seed.json under the working
+ * directory (the project's root), or from the file the system property fatty.backend.seed names;
+ * the clock decides when orders move on.
+ */
 class BackendServer(
     clock: Clock = Clock.systemDefaultZone(),
     seedFile: File = File(System.getProperty("fatty.backend.seed") ?: "stubs/backend/seed.json"),

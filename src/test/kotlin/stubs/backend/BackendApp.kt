@@ -11,6 +11,7 @@ import com.jalvalor.fatty.views.modules.aboutModule
 import com.jalvalor.fatty.views.modules.accountModule
 import com.jalvalor.fatty.views.modules.addCurrentAddressModule
 import com.jalvalor.fatty.views.modules.categoryByCategoryIdModule
+import com.jalvalor.fatty.views.modules.categoryListModule
 import com.jalvalor.fatty.views.modules.chooseParcelAvailableRegionModule
 import com.jalvalor.fatty.views.modules.createFoodOrderModule
 import com.jalvalor.fatty.views.modules.currencyModule
@@ -26,7 +27,9 @@ import com.jalvalor.fatty.views.modules.orderHistoriesModule
 import com.jalvalor.fatty.views.modules.parcelInfoModule
 import com.jalvalor.fatty.views.modules.parcelModule
 import com.jalvalor.fatty.views.modules.privacyPolicyModule
+import com.jalvalor.fatty.views.modules.recommendedRestaurantModule
 import com.jalvalor.fatty.views.modules.requestPhoneOTPModule
+import com.jalvalor.fatty.views.modules.restaurantDetailModule
 import com.jalvalor.fatty.views.modules.restaurantFoodTypeByMenuIdModule
 import com.jalvalor.fatty.views.modules.searchModule
 import com.jalvalor.fatty.views.modules.splashModule
@@ -84,7 +87,8 @@ class BackendApp {
                 restaurantFoodTypeByMenuIdModule, addCurrentAddressModule, manageAddressModule, manageParcelAddressModule,
                 chooseParcelAvailableRegionModule, parcelModule, parcelInfoModule, createFoodOrderModule, orderHistoriesModule,
                 trackFoodOrderModule, trackParcelOrderModule, deliveryRatingModule, inboxModule, aboutModule, privacyPolicyModule,
-                termConditionModule, helpCenterModule, tutorialModule, currencyModule,
+                termConditionModule, helpCenterModule, tutorialModule, currencyModule, categoryListModule, recommendedRestaurantModule,
+                restaurantDetailModule,
             )
         }
     }

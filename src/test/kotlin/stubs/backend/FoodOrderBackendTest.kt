@@ -72,6 +72,7 @@ class FoodOrderBackendTest {
 
     @Test
     fun anOrderGoesItsCourseAndIsTrackedRatedAndListed() {
+        val placedAt = app.clock.millis
         val orderId = place(curry).data.order_id
         val rating = repository<DeliveryRatingRepository>()
         app.clock.passMinutes(2.5)
@@ -80,7 +81,7 @@ class FoodOrderBackendTest {
         val rider = answer { repository<TrackOrderRepository>().fetchRiderLocation(onItsWay.rider!!.rider_id) }.data
         val lateCancel = answer { repository<OrderHistoriesRepository>().foodOrderCancel(orderId) }
         val earlyRating = answer { rating.deliveryRating(orderId, 5, "") }
-        val active = history(app.clock.millis).active_order
+        val active = history(placedAt).active_order
         app.clock.passMinutes(3.0)
         val delivered = answer { repository<TrackOrderRepository>().trackFoodOrder(orderId) }.data
 
@@ -93,7 +94,7 @@ class FoodOrderBackendTest {
         assertEquals(7, delivered.order_status.order_status_id)
         assertTrue(answer { rating.deliveryRating(orderId, 5, "Warm and fast") }.success)
         assertFalse(answer { rating.deliveryRating(orderId, 4, "") }.success)
-        assertEquals(listOf(orderId), history(app.clock.millis).past_order.map { it.order_id })
+        assertEquals(listOf(orderId), history(placedAt).past_order.map { it.order_id })
     }
 
     @Test
