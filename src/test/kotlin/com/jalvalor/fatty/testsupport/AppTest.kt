@@ -35,15 +35,17 @@ abstract class AppTest {
 
 class BackendRule : ExternalResource() {
     lateinit var server: BackendServer
+    private var before: String? = null
 
     override fun before() {
         server = BackendServer().start(0)
+        before = System.getProperty("fatty.base.url")
         System.setProperty("fatty.base.url", server.baseUrl)
     }
 
     override fun after() {
         server.stop()
-        System.clearProperty("fatty.base.url")
+        before?.let { System.setProperty("fatty.base.url", it) } ?: System.clearProperty("fatty.base.url")
     }
 }
 
