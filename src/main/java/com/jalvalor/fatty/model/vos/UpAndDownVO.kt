@@ -1,9 +1,12 @@
 package com.jalvalor.fatty.model.vos
 
 /**
- * An ad slide on the home screen; restaurant_id names the restaurant the ad opens.
+ * An ad slide on the home screen, also the splash's onboarding ad; restaurant_id names the
+ * restaurant the ad opens, merchant_ads_id the ad whose taps are counted.
  */
 data class UpAndDownVO(
     var restaurant_id: Int = 0,
     var image: String? = null,
+    var merchant_ads_id: Int = 0,
+    var display_type_description: String? = null,
 )
