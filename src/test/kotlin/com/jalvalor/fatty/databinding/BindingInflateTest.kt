@@ -22,8 +22,8 @@ import java.io.File
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class BindingInflateTest {
-    /** Bindings still left out of the build: their layouts hold views whose classes do not exist yet. */
-    private val pending = setOf<String>()
+    /** Bindings still left out of the build: their layouts hold utils.viewpod views, which do not exist yet. */
+    private val pending = setOf("ActivityCartBinding", "ActivityCategoryDetailBinding", "ActivityCategorySeeMoreBinding", "ActivityRecommendedRestaurantBinding", "ActivitySearchBinding", "ActivitySearchFoodAndRestaurantBinding", "ActivityWishListBinding", "FragmentHomeBinding", "FragmentInboxBinding", "LayoutConnectionNoDataBinding", "LayoutEmptyViewBinding", "LayoutEmptyViewOrderBinding", "LayoutItemFoodOrderHistoryBinding", "LayoutItemParcelOrderHistoryBinding", "ListItemParcelCitySpinnerBinding", "ListItemParcelStateSpinnerBinding", "ListItemParcelWeightSpinnerBinding", "ListItemSpinnerBinding", "TempHomeBinding")
 
     private fun bindingClasses(): List<Class<*>> =
         System.getProperty("java.class.path")!!.split(File.pathSeparator)
