@@ -27,15 +27,15 @@ class AdapterMessage(val messages: MutableList<FattyMessage>, val customerId: St
         if (messages[position].fromUserId == "c$customerId") {
             // Both views are set on every bind because holders are recycled. Skipping one would
             // leave text from an earlier row.
-            holder.itemView.findViewById<AppCompatTextView>(R.id.tvCustomerMessage).show()
-            holder.itemView.findViewById<AppCompatTextView>(R.id.tvCustomerMessage).text =
+            holder.itemView.findViewById<AppCompatTextView>(R.id.tvCustomerMessage)!!.show()
+            holder.itemView.findViewById<AppCompatTextView>(R.id.tvCustomerMessage)!!.text =
                 messages[position].messageText
-            holder.itemView.findViewById<AppCompatTextView>(R.id.tvRiderMessage).hide()
+            holder.itemView.findViewById<AppCompatTextView>(R.id.tvRiderMessage)!!.hide()
         } else {
-            holder.itemView.findViewById<AppCompatTextView>(R.id.tvRiderMessage).text =
+            holder.itemView.findViewById<AppCompatTextView>(R.id.tvRiderMessage)!!.text =
                 messages[position].messageText
-            holder.itemView.findViewById<AppCompatTextView>(R.id.tvRiderMessage).show()
-            holder.itemView.findViewById<AppCompatTextView>(R.id.tvCustomerMessage).hide()
+            holder.itemView.findViewById<AppCompatTextView>(R.id.tvRiderMessage)!!.show()
+            holder.itemView.findViewById<AppCompatTextView>(R.id.tvCustomerMessage)!!.hide()
 
         }
     }

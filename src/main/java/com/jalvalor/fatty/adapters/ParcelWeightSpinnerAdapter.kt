@@ -27,7 +27,7 @@ class ParcelWeightSpinnerAdapter<T> : BaseAdapter, ThemedSpinnerAdapter {
 
 
     constructor(context: Context) {
-        mDropDownHelper = Helper(context)
+        mDropDownHelper = ThemedSpinnerAdapter.Helper(context)
     }
 
     /**
@@ -35,7 +35,7 @@ class ParcelWeightSpinnerAdapter<T> : BaseAdapter, ThemedSpinnerAdapter {
      */
     constructor(context: Context, data: List<T>) : super() {
         mData = data
-        mDropDownHelper = Helper(context)
+        mDropDownHelper = ThemedSpinnerAdapter.Helper(context)
     }
 
     override fun getCount(): Int {

@@ -98,15 +98,15 @@ val fragmentActivity: FragmentActivity) : SliderViewAdapter<SlidingAdapter.Slidi
 
         private fun bindFoodCategory(view: View, data: CategoVO) {
 
-            val imvFoodPicture = view.findViewById<AppCompatImageView>(R.id.imv_food_picture)
+            val imvFoodPicture = view.findViewById<AppCompatImageView>(R.id.imv_food_picture)!!
             val url = "http://203.0.113.10/uploads/category/${data.restaurant_category_image}"
             imvFoodPicture.loadImageGlide(url)
 
-            val tvFoodCategoryName = view.findViewById<AppCompatTextView>(R.id.tv_food_category_name)
+            val tvFoodCategoryName = view.findViewById<AppCompatTextView>(R.id.tv_food_category_name)!!
             tvFoodCategoryName.text = data.toDefaultCategoryName()
 
 
-            val card = view.findViewById<MaterialCardView>(R.id.card_category)
+            val card = view.findViewById<MaterialCardView>(R.id.card_category)!!
             card.setOnClickListener {
 
                 // Both flags are cleared before branching, so they are reset even when a dialog
