@@ -3,11 +3,17 @@ package com.jalvalor.fatty.testsupport
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import com.jalvalor.fatty.model.vos.CustomerVO
+import com.jalvalor.fatty.network.api.LoginApi
+import com.jalvalor.fatty.network.api.VerifyOtpApi
+import com.jalvalor.fatty.utils.Preference
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.ClassRule
 import org.junit.rules.ExternalResource
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
+import org.koin.java.KoinJavaComponent.get
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -30,6 +36,19 @@ abstract class AppTest {
     @After
     fun stopApp() {
         stopKoin()
+    }
+
+    /**
+     * Logs [phone] in as VerifyOTPActivity does: the backend issues a code, the code is checked
+     * through the app's own APIs, and the customer is stored in Preference.
+     */
+    fun logIn(phone: String = "0912345678"): CustomerVO = runBlocking {
+        get<LoginApi>(LoginApi::class.java).requestPhoneOTP(phone)
+        val otp = backend.server.issuedOtp(phone)!!
+        val login = get<VerifyOtpApi>(VerifyOtpApi::class.java).checkOtp(phone, Preference.readDeviceToken(), otp)
+        Preference.writeFirstTime(false)
+        Preference.writeUserVO(login.data.customer)
+        login.data.customer
     }
 }
 
