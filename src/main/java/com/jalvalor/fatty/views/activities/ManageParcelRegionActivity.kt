@@ -49,7 +49,7 @@ class ManageParcelRegionActivity : AppCompatActivity() {
         setContentView(R.layout.activity_manage_parcel_region)
         // When the extra is missing, the zone id is 0.
         viewModel.zoneId = intent.getIntExtra(ZOINE_ID,0)
-        swipeRefresh = findViewById(R.id.swipeRefreshParcelAddress)
+        swipeRefresh = findViewById(R.id.swipeRefreshParcelAddress)!!
         setUpParcelAddressRecyclerView()
         subscribeUI()
 
@@ -67,7 +67,7 @@ class ManageParcelRegionActivity : AppCompatActivity() {
             render(it)
         }
         viewModel.manageParcelAddressLiveDataList.observe(this){
-            findViewById<RecyclerView>(R.id.rvAddressList).update(it)
+            findViewById<RecyclerView>(R.id.rvAddressList)!!.update(it)
         }
         // This shared address drives reopening of the form. LiveData delivers its current value
         // when observed, so a block left here from before also opens the dialog when this screen
@@ -314,22 +314,22 @@ class ManageParcelRegionActivity : AppCompatActivity() {
 
     private fun setUpParcelAddressRecyclerView() {
         // The list starts empty, and rows arrive later through update() on the list LiveData.
-        findViewById<RecyclerView>(R.id.rvAddressList).bind(listOf<ParcelAddressVO>(), R.layout.layout_item_manage_parcel_address) { view, data, _ ->
+        findViewById<RecyclerView>(R.id.rvAddressList)!!.bind(listOf<ParcelAddressVO>(), R.layout.layout_item_manage_parcel_address) { view, data, _ ->
             bindUI(view, data)
         }.layoutManager(LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false))
     }
 
     private fun bindUI(view: View, data: ParcelAddressVO) {
-        view.findViewById<AppCompatTextView>(R.id.tv_region).text = data.parcel_block?.block_name
-        view.findViewById<AppCompatTextView>(R.id.tv_address).text = data.address
-        view.findViewById<AppCompatTextView>(R.id.tv_phone).text = data.phone
+        view.findViewById<AppCompatTextView>(R.id.tv_region)!!.text = data.parcel_block?.block_name
+        view.findViewById<AppCompatTextView>(R.id.tv_address)!!.text = data.address
+        view.findViewById<AppCompatTextView>(R.id.tv_phone)!!.text = data.phone
 
         // A tap flips the radio before this runs, so it is set back to match is_default. The radio
         // only changes after the server call succeeds and the list is fetched again. Both branches
         // send the same default request and differ only in the dialog title.
-        view.findViewById<MaterialRadioButton>(R.id.radioDefault).setOnClickListener {
+        view.findViewById<MaterialRadioButton>(R.id.radioDefault)!!.setOnClickListener {
             if (data.is_default == true){
-                view.findViewById<MaterialRadioButton>(R.id.radioDefault).isChecked = true
+                view.findViewById<MaterialRadioButton>(R.id.radioDefault)!!.isChecked = true
                 // Rows without an address id open no dialog.
                 data.parcel_default_address_id?.let { it1 ->
                     setAsDefaultAddressDialog(
@@ -340,7 +340,7 @@ class ManageParcelRegionActivity : AppCompatActivity() {
                     )
                 }
             }else{
-                view.findViewById<MaterialRadioButton>(R.id.radioDefault).isChecked = false
+                view.findViewById<MaterialRadioButton>(R.id.radioDefault)!!.isChecked = false
                 data.parcel_default_address_id?.let { it1 ->
                     setAsDefaultAddressDialog(
                         view.resources.getString(R.string.set_as_default_address),
@@ -356,14 +356,14 @@ class ManageParcelRegionActivity : AppCompatActivity() {
 
         // Rows are reused, so the checked state is set again on every bind.
         if (data.is_default == true){
-            view.findViewById<MaterialRadioButton>(R.id.radioDefault).isChecked = true
+            view.findViewById<MaterialRadioButton>(R.id.radioDefault)!!.isChecked = true
 
         }else{
-            view.findViewById<MaterialRadioButton>(R.id.radioDefault).isChecked = false
+            view.findViewById<MaterialRadioButton>(R.id.radioDefault)!!.isChecked = false
         }
 
 
-        view.findViewById<AppCompatTextView>(R.id.btnUpdate).setOnClickListener {
+        view.findViewById<AppCompatTextView>(R.id.btnUpdate)!!.setOnClickListener {
             // Edit mode keeps the edited address in the view model so the region observer can
             // rebuild it after a new region is chosen.
             viewModel.isSave = false
@@ -371,7 +371,7 @@ class ManageParcelRegionActivity : AppCompatActivity() {
             showParcelAddressDialog(viewModel.parcelAddressVO,viewModel.isSave)
         }
 
-        view.findViewById<AppCompatTextView>(R.id.btnDelete).setOnClickListener {
+        view.findViewById<AppCompatTextView>(R.id.btnDelete)!!.setOnClickListener {
             data.parcel_default_address_id?.let { it1 -> showConfirmDialog(
                 view.resources.getString(R.string.delete_address),
                 view.resources.getString(R.string.Are_you_sure),
@@ -381,7 +381,7 @@ class ManageParcelRegionActivity : AppCompatActivity() {
         }
 
         // Tapping a card returns that address to the caller and closes this screen.
-        view.findViewById<MaterialCardView>(R.id.ll_manage_address).setOnClickListener {
+        view.findViewById<MaterialCardView>(R.id.ll_manage_address)!!.setOnClickListener {
             setActivityResult(data)
 
         }
@@ -438,7 +438,7 @@ class ManageParcelRegionActivity : AppCompatActivity() {
     }
 
     private fun navigator() {
-        findViewById<ConstraintLayout>(R.id.btnAddAddress).setOnClickListener {
+        findViewById<ConstraintLayout>(R.id.btnAddAddress)!!.setOnClickListener {
             // Add mode starts from an empty address. The Save button keeps its default label.
             viewModel.isSave = true
             showParcelAddressDialog(ParcelAddressVO(),viewModel.isSave)
@@ -446,7 +446,7 @@ class ManageParcelRegionActivity : AppCompatActivity() {
         }
         // The region and shared address are cleared before leaving so they do not come back on the
         // next visit.
-        findViewById<ImageView>(R.id.imvBack).setOnClickListener {
+        findViewById<ImageView>(R.id.imvBack)!!.setOnClickListener {
             viewModel.blockId = 0
             Preference.parcelAddressVO.postValue(ParcelAddressVO())
             onBackPressed()

@@ -37,7 +37,7 @@ class ZoomInZoomOutActivity : AppCompatActivity() {
     }
 
     private fun onBackPress() {
-        findViewById<AppCompatImageView>(R.id.back).setOnClickListener {
+        findViewById<AppCompatImageView>(R.id.back)!!.setOnClickListener {
             onBackPressed()
         }
     }
@@ -46,10 +46,10 @@ class ZoomInZoomOutActivity : AppCompatActivity() {
 
         if (isURI) {
             val uri = Uri.parse(image)
-            findViewById<EasyZoomImageViewer>(R.id.imv_cover).setImageURI(uri)
+            findViewById<EasyZoomImageViewer>(R.id.imv_cover)!!.setImageURI(uri)
         } else {
             // Otherwise the extra is a file name on the parcel image server
-            findViewById<EasyZoomImageViewer>(R.id.imv_cover).loadParcelImage("http://203.0.113.10/uploads/parcel/parcel_image/${image}")
+            findViewById<EasyZoomImageViewer>(R.id.imv_cover)!!.loadParcelImage("http://203.0.113.10/uploads/parcel/parcel_image/${image}")
         }
     }
 }

@@ -42,7 +42,7 @@ class AddressPickUpMapViewActivity : AppCompatActivity() {
         setUpLocationProvider()
         setUpAddressPickupView()
         saveAddress()
-        findViewById<ImageView>(R.id.ivDetectLocation).setOnClickListener { getMyLocation { loc ->
+        findViewById<ImageView>(R.id.ivDetectLocation)!!.setOnClickListener { getMyLocation { loc ->
             locations.latitude = loc.latitude
             locations.longitude = loc.longitude
             addressPickUpMapView.fattyMap.animateCamera(LatLng(loc.latitude, loc.longitude))
@@ -50,13 +50,13 @@ class AddressPickUpMapViewActivity : AppCompatActivity() {
     }
 
     private fun confirmBtnEnable() {
-        findViewById<MaterialButton>(R.id.btnDone).isEnabled = true
-        findViewById<MaterialButton>(R.id.btnDone).backgroundTintList = resources?.getColorStateList(R.color.fatty)
+        findViewById<MaterialButton>(R.id.btnDone)!!.isEnabled = true
+        findViewById<MaterialButton>(R.id.btnDone)!!.backgroundTintList = resources?.getColorStateList(R.color.fatty)
     }
      private fun confirmBtnDisable() {
-         findViewById<MaterialButton>(R.id.btnDone).isEnabled = false
-         findViewById<MaterialButton>(R.id.btnDone).setTextColor(resources.getColor(R.color.white))
-         findViewById<MaterialButton>(R.id.btnDone).backgroundTintList = resources?.getColorStateList(R.color.grey)
+         findViewById<MaterialButton>(R.id.btnDone)!!.isEnabled = false
+         findViewById<MaterialButton>(R.id.btnDone)!!.setTextColor(resources.getColor(R.color.white))
+         findViewById<MaterialButton>(R.id.btnDone)!!.backgroundTintList = resources?.getColorStateList(R.color.grey)
      }
 
     private fun checkGPS() {
@@ -82,7 +82,7 @@ class AddressPickUpMapViewActivity : AppCompatActivity() {
 
 
     private fun saveAddress() {
-        findViewById<MaterialButton>(R.id.btnDone).setOnClickListener {
+        findViewById<MaterialButton>(R.id.btnDone)!!.setOnClickListener {
             // Both coordinates must be nonzero, so a point with either value exactly 0.0 is never
             // returned.
             if (locations.latitude != 0.0 && locations.longitude != 0.0) setActivityResult()
@@ -101,10 +101,10 @@ class AddressPickUpMapViewActivity : AppCompatActivity() {
             "data",
             Pair(
                 FattyLocationModel(
-                    "${findViewById<AppCompatEditText>(R.id.ed_restaurant_latitude).text}".toDouble(),
-                    "${findViewById<AppCompatEditText>(R.id.ed_restaurant_longitude).text}".toDouble()
+                    "${findViewById<AppCompatEditText>(R.id.ed_restaurant_latitude)!!.text}".toDouble(),
+                    "${findViewById<AppCompatEditText>(R.id.ed_restaurant_longitude)!!.text}".toDouble()
                 ),
-                "${findViewById<AppCompatEditText>(R.id.edAddress).text}"
+                "${findViewById<AppCompatEditText>(R.id.edAddress)!!.text}"
             )
         )
         intentBack.putExtra("data", bundle)
@@ -115,10 +115,10 @@ class AddressPickUpMapViewActivity : AppCompatActivity() {
     private fun setUpAddressPickupView() {
         val mapFragment = supportFragmentManager.findFragmentById(R.id.map) as SupportMapFragment
         addressPickUpMapView = AddressPickUpMapView(baseContext)
-            .withAddress(findViewById(R.id.edAddress))
+            .withAddress(findViewById(R.id.edAddress)!!)
             .withMapFragment(mapFragment)
-            .withLatinput(findViewById(R.id.ed_restaurant_latitude))
-            .withLongInput(findViewById(R.id.ed_restaurant_longitude))
+            .withLatinput(findViewById(R.id.ed_restaurant_latitude)!!)
+            .withLongInput(findViewById(R.id.ed_restaurant_longitude)!!)
             .create({
                 // The first callback stores the point, starts reverse geocoding and mirrors the
                 // coordinates into the edit texts that setActivityResult parses. The second
@@ -126,8 +126,8 @@ class AddressPickUpMapViewActivity : AppCompatActivity() {
                 this.locations.latitude = it.latitude
                 this.locations.longitude = it.longitude
                 this.geoCodeLocationToAddress(locations)
-                findViewById<AppCompatEditText>(R.id.ed_restaurant_latitude).setText(locations.latitude.toString())
-                findViewById<AppCompatEditText>(R.id.ed_restaurant_longitude).setText(locations.longitude.toString())
+                findViewById<AppCompatEditText>(R.id.ed_restaurant_latitude)!!.setText(locations.latitude.toString())
+                findViewById<AppCompatEditText>(R.id.ed_restaurant_longitude)!!.setText(locations.longitude.toString())
             }, {
                 confirmBtnDisable()
 
@@ -139,7 +139,7 @@ class AddressPickUpMapViewActivity : AppCompatActivity() {
             location){ location, list ->
             this.locations.latitude = location.latitude
             this.locations.longitude = location.longitude
-            findViewById<AppCompatEditText>(R.id.edAddress).setText(list.get(0).getAddressLine(0))
+            findViewById<AppCompatEditText>(R.id.edAddress)!!.setText(list.get(0).getAddressLine(0))
             addresss = list.get(0).getAddressLine(0)
             // Done is enabled only once geocoding has returned an address for the point.
             if (location.latitude != 0.0 && location.longitude != 0.0) confirmBtnEnable() else confirmBtnDisable()

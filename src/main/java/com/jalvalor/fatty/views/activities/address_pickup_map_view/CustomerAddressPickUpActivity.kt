@@ -255,7 +255,7 @@ class CustomerAddressPickUpActivity : AppCompatActivity() {
         try {
             // At most one result is asked for, with Locale.US for the address text. An empty or
             // null result throws, which the catch turns into "".
-            addressList = Geocoder(this, Locale.US).getFromLocation(lat, lng, 1)
+            addressList = Geocoder(this, Locale.US).getFromLocation(lat, lng, 1)!!
             address = addressList[0].getAddressLine(0)
         } catch (e: Exception) {
             return address

@@ -52,7 +52,7 @@ class ManageAddressActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_manage_address)
-        swipeRefresh = findViewById(R.id.swipeRefreshAddress)
+        swipeRefresh = findViewById(R.id.swipeRefreshAddress)!!
         subscribeUI()
         setUpLocationRecycler()
         // The flag is also written to Preference so other screens can tell the cart started this
@@ -110,7 +110,7 @@ class ManageAddressActivity : AppCompatActivity() {
      * The toolbar arrow follows the same rule as the system back button.
      */
     private fun onBackPress() {
-        findViewById<ImageView>(R.id.tbManageAddressBack).setOnClickListener {
+        findViewById<ImageView>(R.id.tbManageAddressBack)!!.setOnClickListener {
             isBack = true
             if (fromCart) {
                 finish()
@@ -135,7 +135,7 @@ class ManageAddressActivity : AppCompatActivity() {
     }
 
     private fun navigateToAddCurrentAddressView() {
-        findViewById<ConstraintLayout>(R.id.btnAddAddress).setOnClickListener {
+        findViewById<ConstraintLayout>(R.id.btnAddAddress)!!.setOnClickListener {
             // A customer_id of 0 is treated as not logged in, and the user is sent to login
             // instead of the picker.
             if (Preference.readUserVO().customer_id == 0) {

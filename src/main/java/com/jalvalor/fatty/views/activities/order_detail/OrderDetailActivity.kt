@@ -75,6 +75,7 @@ class OrderDetailActivity : AppCompatActivity() {
             is TrackFoodOrderViewState.OnFailTrackFoodOrder -> {
                 renderOnFailTrackFoodOrder(viewState)
             }
+            else -> {}
         }
     }
 
@@ -273,27 +274,27 @@ class OrderDetailActivity : AppCompatActivity() {
     }
 
     private fun bindItemData(itemView: View, data: FoodVO, currencyId: Int) {
-        itemView.findViewById<AppCompatTextView>(R.id.tv_food_name_qty).text =
+        itemView.findViewById<AppCompatTextView>(R.id.tv_food_name_qty)!!.text =
             "${data.food_qty} × ${data.toDefaultFoodName()}"
         // A cancelled item has its name, amount and add-ons greyed and shows the cancel label.
         if (data.is_cancel != 0) {
-            itemView.findViewById<AppCompatTextView>(R.id.tv_food_name_qty)
+            itemView.findViewById<AppCompatTextView>(R.id.tv_food_name_qty)!!
                 .setTextColor(Color.parseColor("#a9a9a9"))
         }
         if (data.is_cancel != 0) {
-            itemView.findViewById<AppCompatTextView>(R.id.tv_amount)
+            itemView.findViewById<AppCompatTextView>(R.id.tv_amount)!!
                 .setTextColor(Color.parseColor("#a9a9a9"))
         }
         if (data.is_cancel != 0) {
-            itemView.findViewById<AppCompatTextView>(R.id.tv_food_addon)
+            itemView.findViewById<AppCompatTextView>(R.id.tv_food_addon)!!
                 .setTextColor(Color.parseColor("#a9a9a9"))
         }
         if (data.is_cancel != 0) {
-            itemView.findViewById<AppCompatTextView>(R.id.tv_food_cancel).visibility = View.VISIBLE
+            itemView.findViewById<AppCompatTextView>(R.id.tv_food_cancel)!!.visibility = View.VISIBLE
         }
-        itemView.findViewById<AppCompatTextView>(R.id.tv_amount).text =
+        itemView.findViewById<AppCompatTextView>(R.id.tv_amount)!!.text =
             "${data.food_price?.toDouble()?.toThousandSeparator()} ${if (currencyId == 1) "MMK" else "¥"}"
-        itemView.findViewById<AppCompatTextView>(R.id.tv_food_note).text = data.food_note
+        itemView.findViewById<AppCompatTextView>(R.id.tv_food_note)!!.text = data.food_note
 
         data.sub_item.forEach { subItem ->
             subItem.option.forEach {
@@ -303,7 +304,7 @@ class OrderDetailActivity : AppCompatActivity() {
             }
         }
         // Joined with the default ", " separator, so options "A" and "B" show as "A, B".
-        itemView.findViewById<AppCompatTextView>(R.id.tv_food_addon).text =
+        itemView.findViewById<AppCompatTextView>(R.id.tv_food_addon)!!.text =
             fooAddOnList.joinToString(transform = { it })
         // Cleared after each row because the list is shared by every row; without this, each row
         // would also show the add-ons of all rows bound before it.

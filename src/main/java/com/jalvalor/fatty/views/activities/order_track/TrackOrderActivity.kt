@@ -88,12 +88,12 @@ class TrackOrderActivity : AppCompatActivity() {
      * Each run refreshes the order and posts itself again, so one posted runnable keeps polling
      * every UPDATE_INTERVAL until removeCallbacks is called.
      */
-    private var updateWidgetRunnable = Runnable {
+    private val updateWidgetRunnable: Runnable by lazy { Runnable {
         subscribeUI()
         updateWidgetHandler.postDelayed(
             updateWidgetRunnable, UPDATE_INTERVAL
         )
-    }
+    } }
 
     var location : Location = Location("")
 
@@ -146,8 +146,8 @@ class TrackOrderActivity : AppCompatActivity() {
 
 
     private fun setUpBottomSheet() {
-        bottom_sheet = findViewById(R.id.track_order_bottom_sheet)
-        sheetBehavior = BottomSheetBehavior.from(findViewById<ConstraintLayout>(R.id.track_order_bottom_sheet))
+        bottom_sheet = findViewById(R.id.track_order_bottom_sheet)!!
+        sheetBehavior = BottomSheetBehavior.from(findViewById<ConstraintLayout>(R.id.track_order_bottom_sheet)!!)
 
 
         sheetBehavior.addBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback() {
@@ -158,18 +158,18 @@ class TrackOrderActivity : AppCompatActivity() {
             override fun onStateChanged(bottomSheet: View, newState: Int) {
                 when (newState) {
                     BottomSheetBehavior.STATE_EXPANDED -> { //expand
-                        findViewById<LinearLayout>(R.id.ll_header_view).visibility = VISIBLE
+                        findViewById<LinearLayout>(R.id.ll_header_view)!!.visibility = VISIBLE
 
                     }
                     BottomSheetBehavior.STATE_COLLAPSED -> {//collapsed
-                        findViewById<LinearLayout>(R.id.ll_header_view).visibility = GONE
+                        findViewById<LinearLayout>(R.id.ll_header_view)!!.visibility = GONE
 
                     }
                 }
             }
         })
         // This back arrow collapses the sheet instead of leaving the screen.
-        findViewById<View>(R.id.tbTPBack).setOnClickListener {
+        findViewById<View>(R.id.tbTPBack)!!.setOnClickListener {
             sheetBehavior.state = BottomSheetBehavior.STATE_COLLAPSED
 
 
@@ -184,14 +184,14 @@ class TrackOrderActivity : AppCompatActivity() {
      * missing phone becomes an empty string.
      */
     private fun callToRider(phone: String) {
-        findViewById<AppCompatImageView>(R.id.btnPhoneCall).setOnClickListener {
+        findViewById<AppCompatImageView>(R.id.btnPhoneCall)!!.setOnClickListener {
             phoneCall(this, phone)
         }
     }
 
 
     private fun contactToCallCenter() {
-        findViewById<AppCompatImageView>(R.id.btnAgent).setOnClickListener {
+        findViewById<AppCompatImageView>(R.id.btnAgent)!!.setOnClickListener {
 
 
             val activityIntent = Intent(this, HelpCenterActivity::class.java)
@@ -294,19 +294,19 @@ class TrackOrderActivity : AppCompatActivity() {
         /*
          * Data binding for UI in track order activity or bottom sheet behavior
          * */
-        findViewById<AppCompatTextView>(R.id.tv_order_time).text = data.order_time
-        findViewById<AppCompatTextView>(R.id.tv_estimate_time_value).text =
+        findViewById<AppCompatTextView>(R.id.tv_order_time)!!.text = data.order_time
+        findViewById<AppCompatTextView>(R.id.tv_estimate_time_value)!!.text =
             if (data.estimated_start_time != null && data.estimated_end_time != null) data.estimated_start_time + " - " + data.estimated_end_time else "02:45PM - 03:15PM"
 
-        findViewById<AppCompatTextView>(R.id.tv_order_id).text =
+        findViewById<AppCompatTextView>(R.id.tv_order_id)!!.text =
             resources.getString(R.string.order_id_label) + " | " + data.customer_order_id
-        findViewById<AppCompatTextView>(R.id.tv_order_id_sheet_value).text =
+        findViewById<AppCompatTextView>(R.id.tv_order_id_sheet_value)!!.text =
             data.customer_order_id
 
-        findViewById<AppCompatTextView>(R.id.tv_booking_id_sheet_value).text =
+        findViewById<AppCompatTextView>(R.id.tv_booking_id_sheet_value)!!.text =
             data.customer_booking_id
 
-        findViewById<AppCompatTextView>(R.id.tv_customer_address_phone).text =
+        findViewById<AppCompatTextView>(R.id.tv_customer_address_phone)!!.text =
             data.customer_address_phone
 
         val orderStatus = data.order_status
@@ -316,48 +316,48 @@ class TrackOrderActivity : AppCompatActivity() {
          * */
         when (orderStatus.order_status_id) {
             1 -> {
-                findViewById<AppCompatTextView>(R.id.tv_food_status).text =
+                findViewById<AppCompatTextView>(R.id.tv_food_status)!!.text =
                     orderStatus.order_status_name
             }
             3 -> {
-                findViewById<AppCompatTextView>(R.id.tv_food_status).text =
+                findViewById<AppCompatTextView>(R.id.tv_food_status)!!.text =
                     orderStatus.order_status_name
             }
             4 -> {
-                findViewById<AppCompatImageView>(R.id.imv_motor).setColorFilter(
+                findViewById<AppCompatImageView>(R.id.imv_motor)!!.setColorFilter(
                     ContextCompat.getColor(
                         this, R.color.fatty
                     ), PorterDuff.Mode.SRC_IN
                 )
-                findViewById<AppCompatTextView>(R.id.tv_food_status).text =
+                findViewById<AppCompatTextView>(R.id.tv_food_status)!!.text =
                     orderStatus.order_status_name
             }
 
             10, 5, 6 -> {
-                findViewById<AppCompatImageView>(R.id.imv_motor).setColorFilter(
+                findViewById<AppCompatImageView>(R.id.imv_motor)!!.setColorFilter(
                     ContextCompat.getColor(
                         this, R.color.fatty
                     ), PorterDuff.Mode.SRC_IN
                 )
-                findViewById<StepProgressBar>(R.id.progress_rider_show).visibility = VISIBLE
+                findViewById<StepProgressBar>(R.id.progress_rider_show)!!.visibility = VISIBLE
 
-                findViewById<AppCompatTextView>(R.id.tv_food_status).text =
+                findViewById<AppCompatTextView>(R.id.tv_food_status)!!.text =
                     orderStatus.order_status_name
             }
             7 -> {
-                findViewById<AppCompatImageView>(R.id.imv_user).setColorFilter(
+                findViewById<AppCompatImageView>(R.id.imv_user)!!.setColorFilter(
                     ContextCompat.getColor(
                         this, R.color.fatty
                     ), PorterDuff.Mode.SRC_IN
                 )
-                findViewById<AppCompatImageView>(R.id.imv_motor).setColorFilter(
+                findViewById<AppCompatImageView>(R.id.imv_motor)!!.setColorFilter(
                     ContextCompat.getColor(
                         this, R.color.fatty
                     ), PorterDuff.Mode.SRC_IN
                 )
-                findViewById<StepProgressBar>(R.id.progress_rider_show).visibility = VISIBLE
+                findViewById<StepProgressBar>(R.id.progress_rider_show)!!.visibility = VISIBLE
 
-                findViewById<AppCompatTextView>(R.id.tv_food_status).text =
+                findViewById<AppCompatTextView>(R.id.tv_food_status)!!.text =
                     orderStatus.order_status_name
             }
         }
@@ -373,10 +373,10 @@ class TrackOrderActivity : AppCompatActivity() {
          * Data binding for UI in order info part
          * */
         setUpOrderItemRecycler(data.foods, data.currency_id)
-        findViewById<AppCompatTextView>(R.id.tv_payment_name).text =
+        findViewById<AppCompatTextView>(R.id.tv_payment_name)!!.text =
             data.payment_method.payment_method_name
         // currency_id 1 is shown as MMK; any other id is shown as ¥.
-        findViewById<AppCompatTextView>(R.id.tv_delivery_fee).text = "${
+        findViewById<AppCompatTextView>(R.id.tv_delivery_fee)!!.text = "${
             toThousandSeparator(data.delivery_fee)
         } ${if (data.currency_id == 1) "MMK" else "¥"}"
 
@@ -405,17 +405,17 @@ class TrackOrderActivity : AppCompatActivity() {
             riderId = data.rider!!.rider_id
 
             viewModel.fetchRiderLocation(riderId)
-            findViewById<LinearLayout>(R.id.rider).visibility = VISIBLE
+            findViewById<LinearLayout>(R.id.rider)!!.visibility = VISIBLE
 
 
             callToRider(data.rider?.rider_user_phone ?: "")
 
-            findViewById<CircleImageView>(R.id.imv_rider_photo).loadSlide(
+            findViewById<CircleImageView>(R.id.imv_rider_photo)!!.loadSlide(
                 "http://203.0.113.10/uploads/rider/${
                     data.rider?.rider_image
                 }"
             )
-            findViewById<AppCompatTextView>(R.id.tv_rider_name).text = data.rider?.rider_user_name
+            findViewById<AppCompatTextView>(R.id.tv_rider_name)!!.text = data.rider?.rider_user_name
 
             // Seeds the rider position from the order. A later rider-location response overwrites
             // it, but it only appears on the map after the next setUpMap.
@@ -427,9 +427,9 @@ class TrackOrderActivity : AppCompatActivity() {
         // Original total is the delivery fee plus all lines, cancelled included: 1000 + 5000 =
         // 6000. The amount due below comes from the server's bill_total_price, not from the local
         // sums.
-        findViewById<TextView>(R.id.tv_total_original_value).text =
+        findViewById<TextView>(R.id.tv_total_original_value)!!.text =
             "${toThousandSeparator(data.delivery_fee + total)} ${if (data.currency_id == 1) "MMK" else "¥"}"
-        findViewById<AppCompatTextView>(R.id.tv_total_price).text =
+        findViewById<AppCompatTextView>(R.id.tv_total_price)!!.text =
             "${toThousandSeparator(data.bill_total_price)} ${if (data.currency_id == 1) "MMK" else "¥"}"
 
 
@@ -448,7 +448,7 @@ class TrackOrderActivity : AppCompatActivity() {
         setUpMap()
 
         // Chat opens with the rider's id and the whole order serialized to JSON under "order-id".
-        findViewById<AppCompatImageView>(R.id.imvSendMessage).setOnClickListener {
+        findViewById<AppCompatImageView>(R.id.imvSendMessage)!!.setOnClickListener {
             val riderentity: RiderVO = data.rider!!
             startActivity<ChattingActivity>(
                 "rider-id" to riderentity.rider_id,
@@ -476,13 +476,13 @@ class TrackOrderActivity : AppCompatActivity() {
 
     private fun showAddress(address: String) {
         try {
-            findViewById<AppCompatTextView>(R.id.tv_current_address).text = address
+            findViewById<AppCompatTextView>(R.id.tv_current_address)!!.text = address
         } catch (e: Exception) {
         }
     }
 
     private fun setUpOrderItemRecycler(data: MutableList<FoodVO>, currencyId: Int) {
-        findViewById<RecyclerView>(R.id.rvItem)
+        findViewById<RecyclerView>(R.id.rvItem)!!
 
             .bind(data, R.layout.layout_item_order_info) { item, _ ->
                 this@TrackOrderActivity.bindItemData(
@@ -494,9 +494,9 @@ class TrackOrderActivity : AppCompatActivity() {
 
     private fun bindItemData(view: View, data: FoodVO, currencyId: Int) {
 
-        view.findViewById<AppCompatTextView>(R.id.tv_food_name_qty).text =
+        view.findViewById<AppCompatTextView>(R.id.tv_food_name_qty)!!.text =
             "${data.food_qty} × ${toDefaultFoodName(data)}"
-        view.findViewById<AppCompatTextView>(R.id.tv_amount).text = "${
+        view.findViewById<AppCompatTextView>(R.id.tv_amount)!!.text = "${
             data.food_price?.let { toThousandSeparator(it.toDouble()) }
         } ${if (currencyId == 1) "MMK" else "¥"}"
 
@@ -506,27 +506,27 @@ class TrackOrderActivity : AppCompatActivity() {
 
 
         if (data.is_cancel != 0) {
-            view.findViewById<AppCompatTextView>(R.id.tv_food_name_qty).setTextColor(Color.parseColor(
+            view.findViewById<AppCompatTextView>(R.id.tv_food_name_qty)!!.setTextColor(Color.parseColor(
                 "#a9a9a9"))
         }
 
         if (data.is_cancel != 0) {
-            view.findViewById<AppCompatTextView>(R.id.tv_amount).setTextColor(Color.parseColor(
+            view.findViewById<AppCompatTextView>(R.id.tv_amount)!!.setTextColor(Color.parseColor(
                 "#a9a9a9"))
         }
 
         if (data.is_cancel != 0) {
-            view.findViewById<AppCompatTextView>(R.id.tv_food_addon).setTextColor(Color.parseColor(
+            view.findViewById<AppCompatTextView>(R.id.tv_food_addon)!!.setTextColor(Color.parseColor(
                 "#a9a9a9"))
         }
 
         if (data.is_cancel != 0) {
-            view.findViewById<AppCompatTextView>(R.id.tv_food_cancel).visibility =
+            view.findViewById<AppCompatTextView>(R.id.tv_food_cancel)!!.visibility =
                 VISIBLE
         }
 
 
-        view.findViewById<AppCompatTextView>(R.id.tv_food_note).text = data.food_note
+        view.findViewById<AppCompatTextView>(R.id.tv_food_note)!!.text = data.food_note
 
 
 
@@ -540,7 +540,7 @@ class TrackOrderActivity : AppCompatActivity() {
 
         }
 
-        view.findViewById<AppCompatTextView>(R.id.tv_food_addon).text =
+        view.findViewById<AppCompatTextView>(R.id.tv_food_addon)!!.text =
             fooAddOnList.joinToString { it }
         // The add-on list is shared by all rows, so it is emptied after each row to keep one
         // item's add-ons out of the next.
@@ -708,7 +708,7 @@ class TrackOrderActivity : AppCompatActivity() {
      * before.
      */
     private fun onBackPress() {
-        findViewById<AppCompatImageView>(R.id.btnClose).setOnClickListener {
+        findViewById<AppCompatImageView>(R.id.btnClose)!!.setOnClickListener {
             startActivity<BaseActivity>()
             finish()
         }

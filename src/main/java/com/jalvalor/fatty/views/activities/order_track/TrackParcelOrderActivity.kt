@@ -40,6 +40,7 @@ import com.jalvalor.fatty.views.activities.splash.SplashActivity
 import com.jalvalor.fatty.views.fragments.home.HomeFragment
 import com.jalvalor.fatty.views.viewstates.TrackParcelOrderViewState
 import kotlinx.android.synthetic.main.activity_track_parcel_order.*
+import kotlinx.android.synthetic.main.track_parcel_order_bottomsheet.*
 import org.jetbrains.anko.startActivity
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import androidx.appcompat.app.AppCompatActivity
@@ -69,10 +70,10 @@ class TrackParcelOrderActivity : AppCompatActivity() {
      * The runnable reposts itself after each run, so once onResume posts it, it keeps calling
      * subscribeUI every UPDATE_INTERVAL.
      */
-    private var updateWidgetRunnable: Runnable = Runnable {
+    private val updateWidgetRunnable: Runnable by lazy { Runnable {
         subscribeUI()
         updateWidgetHandler.postDelayed(this.updateWidgetRunnable, UPDATE_INTERVAL)
-    }
+    } }
 
     private var orderId = 0
     private var riderId = 0
@@ -385,12 +386,12 @@ class TrackParcelOrderActivity : AppCompatActivity() {
         // Parcel images here are read-only, so the remove button is hidden. A tap opens the stored
         // image name with is_uri set to false.
         rvParcelPictures.bind(data.parcel_images, R.layout.layout_items_add_pictures) { parcelImage: ParcelImage, i: Int ->
-            findViewById<AppCompatImageView>(R.id.ivRemove).visibility = View.GONE
+            findViewById<AppCompatImageView>(R.id.ivRemove)!!.visibility = View.GONE
             loadSlide(
-                findViewById<AppCompatImageView>(R.id.imv_add_pics),
+                findViewById<AppCompatImageView>(R.id.imv_add_pics)!!,
                 "http://203.0.113.10/uploads/parcel/parcel_image/${parcelImage.parcel_image}"
             )
-            findViewById<AppCompatImageView>(R.id.imv_add_pics).setOnClickListener {
+            findViewById<AppCompatImageView>(R.id.imv_add_pics)!!.setOnClickListener {
                 startActivity<ZoomInZoomOutActivity>("image" to parcelImage.parcel_image, "is_uri" to false)
             }
         }.layoutManager(LinearLayoutManager(this, RecyclerView.HORIZONTAL, false))
@@ -535,7 +536,7 @@ class TrackParcelOrderActivity : AppCompatActivity() {
         // This fills the list with addPicList covers until order data arrives. The overload taking
         // ActiveOrderVO then binds the parcel's own images.
         rvParcelPictures.bind(addPicList, R.layout.layout_items_add_pictures) { addPicturesVO: AddPicturesVO, i: Int ->
-            findViewById<AppCompatImageView>(R.id.imv_add_pics)
+            findViewById<AppCompatImageView>(R.id.imv_add_pics)!!
                 .setImageResource(addPicturesVO.picCover)
         }.layoutManager(LinearLayoutManager(this, RecyclerView.HORIZONTAL, false))
     }

@@ -49,7 +49,7 @@ class ChooseAddressActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_choose_address)
-        bottom_sheet = findViewById(R.id.manage_address_bottom_sheet)
+        bottom_sheet = findViewById(R.id.manage_address_bottom_sheet)!!
         // sheetBehavior is lateinit and read by the click listeners set below, so it has to be
         // assigned first.
         sheetBehavior = BottomSheetBehavior.from(bottom_sheet)
@@ -61,13 +61,13 @@ class ChooseAddressActivity : AppCompatActivity() {
     }
 
     private fun onBackPress() {
-        findViewById<ImageView>(R.id.tbSenderBack).setOnClickListener {
+        findViewById<ImageView>(R.id.tbSenderBack)!!.setOnClickListener {
             onBackPressed()
         }
     }
 
     private fun openEditAddressSheet() {
-        findViewById<AppCompatTextView>(R.id.tvChange).setOnClickListener {
+        findViewById<AppCompatTextView>(R.id.tvChange)!!.setOnClickListener {
             // The address list is fetched again on every tap, so the sheet shows fresh data
             // whether it is opening or closing.
             viewModel.fetchCustomerAddressList()
@@ -80,7 +80,7 @@ class ChooseAddressActivity : AppCompatActivity() {
     }
 
     private fun closeSheet() {
-        findViewById<ImageView>(R.id.btnClose).setOnClickListener {
+        findViewById<ImageView>(R.id.btnClose)!!.setOnClickListener {
             sheetBehavior.state = BottomSheetBehavior.STATE_COLLAPSED
         }
     }
@@ -140,7 +140,7 @@ class ChooseAddressActivity : AppCompatActivity() {
         try {
             val geo = Geocoder(this, Locale.getDefault())
             // Only the first match is requested, and only its first address line is used.
-            addressList.addAll(geo.getFromLocation(lat, lng, 1))
+            addressList.addAll(geo.getFromLocation(lat, lng, 1)!!)
             if (addressList.isNotEmpty()) {
                 address = addressList[0].getAddressLine(0)
             }
@@ -178,12 +178,12 @@ class ChooseAddressActivity : AppCompatActivity() {
         viewModel.parcelAvailableRegionLiveData.observe(this) { parcelAvailableRegionDataVO ->
             // recent block layout visibility
             if (parcelAvailableRegionDataVO.recent_blocks.isNotEmpty()) {
-                findViewById<MaterialCardView>(R.id.card_recent).visibility = View.VISIBLE
-                findViewById<RecyclerView>(R.id.rvRecent).update(parcelAvailableRegionDataVO.recent_blocks)
+                findViewById<MaterialCardView>(R.id.card_recent)!!.visibility = View.VISIBLE
+                findViewById<RecyclerView>(R.id.rvRecent)!!.update(parcelAvailableRegionDataVO.recent_blocks)
             } else {
-                findViewById<MaterialCardView>(R.id.card_recent).visibility = View.GONE
+                findViewById<MaterialCardView>(R.id.card_recent)!!.visibility = View.GONE
             }
-            findViewById<RecyclerView>(R.id.rvRegion).update(parcelAvailableRegionDataVO.block_lists)
+            findViewById<RecyclerView>(R.id.rvRegion)!!.update(parcelAvailableRegionDataVO.block_lists)
         }
         viewModel.manageAddressListLiveData.observe(this) {
             findViewById<RecyclerView>(R.id.rvManageAddress)!!.update(it)
@@ -325,20 +325,20 @@ class ChooseAddressActivity : AppCompatActivity() {
     }
 
     private fun setUpRecentRegionRecyclerView(parcelAvailableRegionDataVO: ParcelAvailableRegionDataVO) {
-        findViewById<RecyclerView>(R.id.rvRecent).bind(parcelAvailableRegionDataVO.recent_blocks, R.layout.layout_parcel_address) { data, pos ->
+        findViewById<RecyclerView>(R.id.rvRecent)!!.bind(parcelAvailableRegionDataVO.recent_blocks, R.layout.layout_parcel_address) { data, pos ->
             bindRecentRegionUI(this, parcelAvailableRegionDataVO.default_address ?: CustomerAddressVO(), data, pos)
         }.layoutManager(LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false))
     }
 
     private fun setUpRegionAvailableRecyclerView(parcelAvailableRegionDataVO: ParcelAvailableRegionDataVO) {
-        findViewById<RecyclerView>(R.id.rvRegion).bind(parcelAvailableRegionDataVO.block_lists, R.layout.layout_parcel_address) { data, pos ->
+        findViewById<RecyclerView>(R.id.rvRegion)!!.bind(parcelAvailableRegionDataVO.block_lists, R.layout.layout_parcel_address) { data, pos ->
             bindRegionAvailableUI(this, parcelAvailableRegionDataVO.default_address ?: CustomerAddressVO(), data, pos)
         }.layoutManager(LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false))
     }
 
     private fun setUpManageAddressRecycler() {
         // Bound with an empty list; rows are filled later through the address list fetch.
-        findViewById<RecyclerView>(R.id.rvManageAddress).bind(
+        findViewById<RecyclerView>(R.id.rvManageAddress)!!.bind(
             listOf<CustomerAddressVO>(), R.layout.layout_item_manage_address
         ) { data: CustomerAddressVO, _ ->
             bindUI(this, data)
@@ -349,17 +349,17 @@ class ChooseAddressActivity : AppCompatActivity() {
         // Rows whose id matches the stored selection get the check mark and the highlighted
         // background; other rows only lose the check mark.
         if (Preference.readIsSelected() == data.customer_address_id) {
-            view.findViewById<AppCompatImageView>(R.id.imv_check).visibility = View.VISIBLE
-            view.findViewById<ConstraintLayout>(R.id.constraint).background = view.context?.let { AppCompatResources.getDrawable(it, R.drawable.btn_add_address) }
+            view.findViewById<AppCompatImageView>(R.id.imv_check)!!.visibility = View.VISIBLE
+            view.findViewById<ConstraintLayout>(R.id.constraint)!!.background = view.context?.let { AppCompatResources.getDrawable(it, R.drawable.btn_add_address) }
         } else {
-            view.findViewById<AppCompatImageView>(R.id.imv_check).visibility = View.GONE
+            view.findViewById<AppCompatImageView>(R.id.imv_check)!!.visibility = View.GONE
         }
-        view.findViewById<MaterialRadioButton>(R.id.radioDefault).visibility = View.GONE
-        view.findViewById<LinearLayout>(R.id.linearLayout2).visibility = View.GONE
-        view.findViewById<AppCompatTextView>(R.id.tv_status).text = data.address_type
-        view.findViewById<AppCompatTextView>(R.id.tv_address).text = data.current_address
-        view.findViewById<AppCompatTextView>(R.id.tv_building_system).text = data.building_system
-        view.findViewById<MaterialCardView>(R.id.ll_manage_address).setOnClickListener {
+        view.findViewById<MaterialRadioButton>(R.id.radioDefault)!!.visibility = View.GONE
+        view.findViewById<LinearLayout>(R.id.linearLayout2)!!.visibility = View.GONE
+        view.findViewById<AppCompatTextView>(R.id.tv_status)!!.text = data.address_type
+        view.findViewById<AppCompatTextView>(R.id.tv_address)!!.text = data.current_address
+        view.findViewById<AppCompatTextView>(R.id.tv_building_system)!!.text = data.building_system
+        view.findViewById<MaterialCardView>(R.id.ll_manage_address)!!.setOnClickListener {
             // A saved address is returned with an empty region, so the geocoded text comes from
             // that region's coordinates, not the address.
             setActivityResult(
@@ -374,13 +374,13 @@ class ChooseAddressActivity : AppCompatActivity() {
         // A default-constructed CustomerAddressVO stands for "no default address"; in that case
         // the button to open the address sheet is shown instead.
         if (userAddressVO != CustomerAddressVO()) {
-            findViewById<MaterialCardView>(R.id.cardDefault).visibility = View.VISIBLE
-            findViewById<AppCompatButton>(R.id.btnChoseAnotherAddress).visibility = View.GONE
-            findViewById<AppCompatTextView>(R.id.tv_address_type).text = userAddressVO.address_type
-            findViewById<AppCompatTextView>(R.id.tv_address).text = userAddressVO.current_address
-            findViewById<AppCompatTextView>(R.id.tv_phone).text = userAddressVO.customer_phone
+            findViewById<MaterialCardView>(R.id.cardDefault)!!.visibility = View.VISIBLE
+            findViewById<AppCompatButton>(R.id.btnChoseAnotherAddress)!!.visibility = View.GONE
+            findViewById<AppCompatTextView>(R.id.tv_address_type)!!.text = userAddressVO.address_type
+            findViewById<AppCompatTextView>(R.id.tv_address)!!.text = userAddressVO.current_address
+            findViewById<AppCompatTextView>(R.id.tv_phone)!!.text = userAddressVO.customer_phone
 
-            findViewById<MaterialCardView>(R.id.cardDefault).setOnClickListener {
+            findViewById<MaterialCardView>(R.id.cardDefault)!!.setOnClickListener {
                 setActivityResult(
                     userAddressVO,
                     data,
@@ -388,9 +388,9 @@ class ChooseAddressActivity : AppCompatActivity() {
                 )
             }
         } else {
-            findViewById<MaterialCardView>(R.id.cardDefault).visibility = View.GONE
-            findViewById<AppCompatButton>(R.id.btnChoseAnotherAddress).visibility = View.VISIBLE
-            findViewById<AppCompatButton>(R.id.btnChoseAnotherAddress).setOnClickListener {
+            findViewById<MaterialCardView>(R.id.cardDefault)!!.visibility = View.GONE
+            findViewById<AppCompatButton>(R.id.btnChoseAnotherAddress)!!.visibility = View.VISIBLE
+            findViewById<AppCompatButton>(R.id.btnChoseAnotherAddress)!!.setOnClickListener {
                 viewModel.fetchCustomerAddressList()
                 if (sheetBehavior.state != BottomSheetBehavior.STATE_EXPANDED) {
                     sheetBehavior.state = BottomSheetBehavior.STATE_EXPANDED
@@ -402,7 +402,7 @@ class ChooseAddressActivity : AppCompatActivity() {
     }
 
     private fun bindRegionAvailableUI(`view`: View, userAddressVO: CustomerAddressVO, data: ParcelAvailableRegionVO, pos: Int) {
-        view.findViewById<AppCompatTextView>(R.id.tv_region).text = data.block_name
+        view.findViewById<AppCompatTextView>(R.id.tv_region)!!.text = data.block_name
         // The divider is hidden on the last row. The size comes from the LiveData, not the bound
         // list; with 5 blocks, only pos 4 hides it.
         if (
@@ -410,11 +410,11 @@ class ChooseAddressActivity : AppCompatActivity() {
             ((viewModel.parcelAvailableRegionLiveData.value?.block_lists?.size?.minus(1)) == pos)
 
         ) {
-            view.findViewById<View>(R.id.view).visibility = View.GONE
+            view.findViewById<View>(R.id.view)!!.visibility = View.GONE
         } else {
-            view.findViewById<View>(R.id.view).visibility = View.VISIBLE
+            view.findViewById<View>(R.id.view)!!.visibility = View.VISIBLE
         }
-        view.findViewById<LinearLayout>(R.id.ll).setOnClickListener {
+        view.findViewById<LinearLayout>(R.id.ll)!!.setOnClickListener {
             setActivityResult(
                 userAddressVO,
                 data,
@@ -427,17 +427,17 @@ class ChooseAddressActivity : AppCompatActivity() {
         }
     }
     private fun bindRecentRegionUI(`view`: View, userAddressVO: CustomerAddressVO, data: ParcelAvailableRegionVO, pos: Int) {
-        view.findViewById<AppCompatTextView>(R.id.tv_region).text = data.block_name
+        view.findViewById<AppCompatTextView>(R.id.tv_region)!!.text = data.block_name
         // Same last-row rule as for available regions, measured against recent_blocks in the
         // LiveData.
         if (
             (viewModel.parcelAvailableRegionLiveData.value!=null) && (viewModel.parcelAvailableRegionLiveData.value?.recent_blocks!= null) && ((viewModel.parcelAvailableRegionLiveData.value?.recent_blocks?.size?.minus(1)) == pos)
         ) {
-            view.findViewById<View>(R.id.view).visibility = View.GONE
+            view.findViewById<View>(R.id.view)!!.visibility = View.GONE
         } else {
-            view.findViewById<View>(R.id.view).visibility = View.VISIBLE
+            view.findViewById<View>(R.id.view)!!.visibility = View.VISIBLE
         }
-        view.findViewById<LinearLayout>(R.id.ll).setOnClickListener {
+        view.findViewById<LinearLayout>(R.id.ll)!!.setOnClickListener {
             setActivityResult(
                 userAddressVO,
                 data,

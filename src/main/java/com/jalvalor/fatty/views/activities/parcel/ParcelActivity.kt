@@ -398,12 +398,12 @@ class ParcelActivity : AppCompatActivity() {
                     data,
                     R.layout.layout_item_parcel_state
                 ) { model, index ->
-                    this.findViewById<AppCompatRadioButton>(R.id.radio_parcel_state).text = model.state_name
+                    this.findViewById<AppCompatRadioButton>(R.id.radio_parcel_state)!!.text = model.state_name
                     // lastSelected starts at 0, so the row checked at first matches the data[0]
                     // default saved above.
-                    this.findViewById<AppCompatRadioButton>(R.id.radio_parcel_state).isChecked =
+                    this.findViewById<AppCompatRadioButton>(R.id.radio_parcel_state)!!.isChecked =
                         lastSelected == index
-                    this.findViewById<AppCompatRadioButton>(R.id.radio_parcel_state).setOnClickListener {
+                    this.findViewById<AppCompatRadioButton>(R.id.radio_parcel_state)!!.setOnClickListener {
                         lastSelected = index
                         viewModel.stateId = model.zone_id
                         viewModel.cityId = model.city_id

@@ -226,6 +226,8 @@ class ParcelInfoActivity : AppCompatActivity() {
                 renderOnFailDeliveryFee(viewState)
             }
 
+            null -> {}
+
         }
     }
 
@@ -431,9 +433,9 @@ class ParcelInfoActivity : AppCompatActivity() {
         // in one must be the same photo in the others, so all three are added to and removed from
         // in the same order.
         rvAddPictures.bind(viewModel.imageList, R.layout.layout_items_add_pictures) { data, pos ->
-            findViewById<AppCompatImageView>(R.id.imv_add_pics).load(data.uri)
+            findViewById<AppCompatImageView>(R.id.imv_add_pics)!!.load(data.uri)
 
-            findViewById<AppCompatImageView>(R.id.ivRemove).setOnClickListener {
+            findViewById<AppCompatImageView>(R.id.ivRemove)!!.setOnClickListener {
 
                 // Removal goes by position in all three lists. Removing from only one would shift
                 // later photos out of step with the others.
@@ -446,7 +448,7 @@ class ParcelInfoActivity : AppCompatActivity() {
                 rvAddPictures.adapter?.notifyDataSetChanged()
             }
 
-            findViewById<AppCompatImageView>(R.id.imv_add_pics).setOnClickListener {
+            findViewById<AppCompatImageView>(R.id.imv_add_pics)!!.setOnClickListener {
                 // Passes the URI as a string with is_uri true, so the zoom screen treats it as a
                 // URI.
                 startActivity<ZoomInZoomOutActivity>("image" to data.uri.toString(),"is_uri" to true)
@@ -458,21 +460,21 @@ class ParcelInfoActivity : AppCompatActivity() {
     private fun setUpExtraAddPicturesRecyclerView(addExtraCoverPicturesList:List<AddExtraCoverCostVO>) {
 
         rvExtraAddPictures.bind(addExtraCoverPicturesList,R.layout.layout_item_extra_cover_cost) { data, pos ->
-            findViewById<AppCompatImageView>(R.id.imv_extra_pics).loadSlide("http://203.0.113.10/uploads/parcel/parcel_extra_cover/${data.parcel_extra_cover_image}")
+            findViewById<AppCompatImageView>(R.id.imv_extra_pics)!!.loadSlide("http://203.0.113.10/uploads/parcel/parcel_extra_cover/${data.parcel_extra_cover_image}")
 
             // Same currency rule as the fee: id 1 is MMK, anything else is ¥.
-            findViewById<AppCompatTextView>(R.id.tv_extra_cost).text = "${toThousandSeparator(data.parcel_extra_cover_price)} ${if (data.currency_id == 1) "MMK" else "¥"}"
+            findViewById<AppCompatTextView>(R.id.tv_extra_cost)!!.text = "${toThousandSeparator(data.parcel_extra_cover_price)} ${if (data.currency_id == 1) "MMK" else "¥"}"
 
             if(data.isSelected){
-                findViewById<ConstraintLayout>(R.id.card_extra_cover).background = context?.let { AppCompatResources.getDrawable(it, R.drawable.selected_extra_cover) }
+                findViewById<ConstraintLayout>(R.id.card_extra_cover)!!.background = context?.let { AppCompatResources.getDrawable(it, R.drawable.selected_extra_cover) }
                 // The chosen cover is written when the selected card is bound, not on click. It
                 // takes effect after the rebind below.
                 viewModel.extraCover = ExtraCoverVO(data.parcel_extra_cover_id,data.parcel_extra_cover_image,data.parcel_extra_cover_price)
             }else{
-                findViewById<ConstraintLayout>(R.id.card_extra_cover).background = context?.let { AppCompatResources.getDrawable(it, R.drawable.unselected_extra_cover) }
+                findViewById<ConstraintLayout>(R.id.card_extra_cover)!!.background = context?.let { AppCompatResources.getDrawable(it, R.drawable.unselected_extra_cover) }
             }
 
-            findViewById<ConstraintLayout>(R.id.card_extra_cover).setOnClickListener {
+            findViewById<ConstraintLayout>(R.id.card_extra_cover)!!.setOnClickListener {
                 // Set before the fee request below is issued.
                 viewModel.extra_cost_id = data.parcel_extra_cover_id
                 // apply changes the same objects that are in addExtraCoverPicturesList, so the
@@ -498,22 +500,22 @@ class ParcelInfoActivity : AppCompatActivity() {
     private fun setUpParcelTypeRecyclerView(parcelTypeList:List<ParcelTypeVO>) {
         rvParcelType.bind(parcelTypeList, R.layout.layout_items_parcel_type) { data, pos ->
 
-            findViewById<AppCompatImageView>(R.id.imv_parcel_cover).loadSlide("http://203.0.113.10/uploads/parcel/parcel_type/${data.parcel_type_image}")
+            findViewById<AppCompatImageView>(R.id.imv_parcel_cover)!!.loadSlide("http://203.0.113.10/uploads/parcel/parcel_type/${data.parcel_type_image}")
 
-            findViewById<AppCompatTextView>(R.id.tv_parcel_name).text = data.parcel_type_name
+            findViewById<AppCompatTextView>(R.id.tv_parcel_name)!!.text = data.parcel_type_name
 
             if(data.isSelected){
-                findViewById<ConstraintLayout>(R.id.parcel).background = context?.let { AppCompatResources.getDrawable(it, R.drawable.btn_selected_color) }
+                findViewById<ConstraintLayout>(R.id.parcel)!!.background = context?.let { AppCompatResources.getDrawable(it, R.drawable.btn_selected_color) }
                 // As with extra cover, the chosen type is recorded when the selected item is
                 // bound.
                 viewModel.parcel_id = data.parcel_type_id
                 viewModel.parcel_type = data.parcel_type_name
 
             }else{
-                findViewById<ConstraintLayout>(R.id.parcel).background = context?.let { AppCompatResources.getDrawable(it, R.drawable.btn_unselected_color) }
+                findViewById<ConstraintLayout>(R.id.parcel)!!.background = context?.let { AppCompatResources.getDrawable(it, R.drawable.btn_unselected_color) }
             }
 
-            findViewById<ConstraintLayout>(R.id.parcel).setOnClickListener {
+            findViewById<ConstraintLayout>(R.id.parcel)!!.setOnClickListener {
                 // Same mutate-in-place pattern as the extra cover list. Only the clicked type
                 // stays selected.
                 rvParcelType.update(parcelTypeList.map { newData ->
@@ -601,7 +603,7 @@ class ParcelInfoActivity : AppCompatActivity() {
                     viewModel.imageList.add(PicturesVO(file))
 
                     rvAddPictures.update(viewModel.imageList)
-                    findViewById<RecyclerView>(R.id.rvAddPictures).adapter?.notifyDataSetChanged()
+                    findViewById<RecyclerView>(R.id.rvAddPictures)!!.adapter?.notifyDataSetChanged()
 
                 }
 
@@ -620,7 +622,7 @@ class ParcelInfoActivity : AppCompatActivity() {
                     data?.data?.let { PicturesVO(it) }?.let { viewModel.imageList.add(it) }
 
                     rvAddPictures.update(viewModel.imageList)
-                    findViewById<RecyclerView>(R.id.rvAddPictures).adapter?.notifyDataSetChanged()
+                    findViewById<RecyclerView>(R.id.rvAddPictures)!!.adapter?.notifyDataSetChanged()
                 }
             }
         }

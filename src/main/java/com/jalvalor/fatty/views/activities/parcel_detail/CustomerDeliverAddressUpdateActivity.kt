@@ -49,6 +49,7 @@ import io.nlopez.smartlocation.SmartLocation
 import io.nlopez.smartlocation.location.providers.LocationGooglePlayServicesProvider
 import java.util.Locale
 import kotlinx.android.synthetic.main.activity_customer_deliver_address_update.*
+import kotlinx.android.synthetic.main.customer_add_current_address_bottomsheet.*
 import org.jetbrains.anko.startActivity
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -97,9 +98,9 @@ class CustomerDeliverAddressUpdateActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_customer_deliver_address_update)
 
-        bottom_sheet = findViewById(R.id.add_current_address_bottom_sheet)
+        bottom_sheet = findViewById(R.id.add_current_address_bottom_sheet)!!
         sheetBehavior =
-            BottomSheetBehavior.from(findViewById<ConstraintLayout>(R.id.add_current_address_bottom_sheet))
+            BottomSheetBehavior.from(findViewById<ConstraintLayout>(R.id.add_current_address_bottom_sheet)!!)
 
         // A nonzero saved address id means an existing address is being edited and its fields are
         // loaded; zero means a new address, which starts from the coordinates stored on
@@ -139,7 +140,7 @@ class CustomerDeliverAddressUpdateActivity : AppCompatActivity() {
     }
 
     private fun cameraAnimateToCurrentAddress() {
-        findViewById<AppCompatImageView>(R.id.btnGPS).setOnClickListener {
+        findViewById<AppCompatImageView>(R.id.btnGPS)!!.setOnClickListener {
             getMyLocation { location ->
                 fattyMap.animateCamera(LatLng(location.latitude, location.longitude))
             }
@@ -501,7 +502,7 @@ class CustomerDeliverAddressUpdateActivity : AppCompatActivity() {
             val addressList = geoCoder.getFromLocation(
                 latLng.latitude, latLng.longitude, 1
             )
-            addressList[0].getAddressLine(0)
+            addressList!![0].getAddressLine(0)
 
         } catch (e: Exception) {
             ""

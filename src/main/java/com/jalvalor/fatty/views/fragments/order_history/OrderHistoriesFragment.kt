@@ -88,7 +88,7 @@ class OrderHistoriesFragment : Fragment() {
         filterOrderByDate()
         clickFoodAndParcelBtn()
 
-        requireView().findViewById<RecyclerView>(R.id.rvFoodOrderHistory).addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        requireView().findViewById<RecyclerView>(R.id.rvFoodOrderHistory)!!.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 super.onScrollStateChanged(recyclerView, newState)
                 // canScrollVertically(1) is false once the list cannot scroll further down. The
@@ -102,7 +102,7 @@ class OrderHistoriesFragment : Fragment() {
             }
         })
 
-        requireView().findViewById<RecyclerView>(R.id.rvParcelOrderHistory).addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        requireView().findViewById<RecyclerView>(R.id.rvParcelOrderHistory)!!.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 super.onScrollStateChanged(recyclerView, newState)
                 // Same paging rule as the food list, on the same shared counter.
@@ -115,7 +115,7 @@ class OrderHistoriesFragment : Fragment() {
     }
 
     private fun clickFoodAndParcelBtn() {
-        requireView().findViewById<AppCompatButton>(R.id.btnFoodOrderHistory).setOnClickListener {
+        requireView().findViewById<AppCompatButton>(R.id.btnFoodOrderHistory)!!.setOnClickListener {
             // Each tab button empties only its own lists before showFood or showParcel, which
             // clear them again and fetch page 1.
             viewModel.currentPage = 1
@@ -124,7 +124,7 @@ class OrderHistoriesFragment : Fragment() {
             viewModel.pastOrderHistoriesList.clear()
             showFood()
         }
-        requireView().findViewById<AppCompatButton>(R.id.btnParcelOrderHistory).setOnClickListener {
+        requireView().findViewById<AppCompatButton>(R.id.btnParcelOrderHistory)!!.setOnClickListener {
             viewModel.currentPage = 1
             viewModel.parcelOrderList.clear()
             viewModel.parcelOrderHistoriesList.clear()
@@ -150,22 +150,22 @@ class OrderHistoriesFragment : Fragment() {
         // foodOrderList always holds two entries, built in renderOnSuccessOrderHistories: index 0
         // is the active orders and index 1 is the past orders. Each entry binds its own nested
         // RecyclerView. Position 0 renders as active and every other position as past.
-        requireView().findViewById<RecyclerView>(R.id.rvFoodOrderHistory).bind(viewModel.foodOrderList, R.layout.layout_item_food_order_history) { foodOderView, foodOrderList, i ->
+        requireView().findViewById<RecyclerView>(R.id.rvFoodOrderHistory)!!.bind(viewModel.foodOrderList, R.layout.layout_item_food_order_history) { foodOderView, foodOrderList, i ->
             if (i == 0) {
-                foodOderView.findViewById<AppCompatTextView>(R.id.tv_active).text =
+                foodOderView.findViewById<AppCompatTextView>(R.id.tv_active)!!.text =
                     foodOderView.resources.getString(R.string.active_label)
-                foodOderView.findViewById<RecyclerView>(R.id.rvFoodActiveOrder).bind(foodOrderList, R.layout.layout_item_food_order) { view, active, _ ->
+                foodOderView.findViewById<RecyclerView>(R.id.rvFoodActiveOrder)!!.bind(foodOrderList, R.layout.layout_item_food_order) { view, active, _ ->
                     //Active
                     //Date and Time
-                    view.findViewById<AppCompatTextView>(R.id.tv_order_date_time).text =
+                    view.findViewById<AppCompatTextView>(R.id.tv_order_date_time)!!.text =
                         active.created_at.dateFromServerDateStringForTopPlayer().toDateTimeStandard() + " | " + active.order_time
                     //active status
-                    view.findViewById<AppCompatTextView>(R.id.tv_order_status_name).text =
+                    view.findViewById<AppCompatTextView>(R.id.tv_order_status_name)!!.text =
                         "** ${active.order_status.order_status_name} **"
                     //order id
-                    view.findViewById<AppCompatTextView>(R.id.tv_orderid).text = foodOderView.resources.getString(R.string.order_id_label) + " | " + active.customer_order_id
+                    view.findViewById<AppCompatTextView>(R.id.tv_orderid)!!.text = foodOderView.resources.getString(R.string.order_id_label) + " | " + active.customer_order_id
                     //food item size
-                    view.findViewById<AppCompatTextView>(R.id.tv_items).text =
+                    view.findViewById<AppCompatTextView>(R.id.tv_items)!!.text =
                         active.foods.size.toString() + " " + foodOderView.resources.getString(R.string.item)
                     //cal total
                     viewModel.total = 0.00
@@ -173,27 +173,27 @@ class OrderHistoriesFragment : Fragment() {
                         viewModel.total += it.food_price?.toDouble() ?: 0.0
                     }
                     //price
-                    view.findViewById<AppCompatTextView>(R.id.tv_price).text =
+                    view.findViewById<AppCompatTextView>(R.id.tv_price)!!.text =
                         "${active.bill_total_price.toThousandSeparator()} ${if (active.currency_id == 1) "MMK" else "¥"}"
                     //img
-                    view.findViewById<AppCompatImageView>(R.id.imv_restaurant_food).loadSlide("http://203.0.113.10/uploads/restaurant/" + active.restaurant?.restaurant_image)
+                    view.findViewById<AppCompatImageView>(R.id.imv_restaurant_food)!!.loadSlide("http://203.0.113.10/uploads/restaurant/" + active.restaurant?.restaurant_image)
                     //Title and Address
-                    view.findViewById<AppCompatTextView>(R.id.tv_restaurant_name).text =
+                    view.findViewById<AppCompatTextView>(R.id.tv_restaurant_name)!!.text =
                         active.restaurant?.toDefaultRestaurantName()
-                    view.findViewById<AppCompatTextView>(R.id.tv_rest_location).text =
+                    view.findViewById<AppCompatTextView>(R.id.tv_rest_location)!!.text =
                         active.restaurant?.toDefaultRestaurantAddress()
 
                     // Statuses 1 and 19 turn the button into a cancel action and every other
                     // active status into track. The click listener repeats the same test so the
                     // label and the action agree.
                     if (active.order_status.order_status_id == 1 || active.order_status.order_status_id == 19)
-                        view.findViewById<MaterialButton>(R.id.btnTrackFoodOrder).text =
+                        view.findViewById<MaterialButton>(R.id.btnTrackFoodOrder)!!.text =
                             foodOderView.resources.getString(R.string.cancel) else view.findViewById<MaterialButton>(
                         R.id.btnTrackFoodOrder
-                    ).text =
+                    )!!.text =
                         foodOderView.resources.getString(R.string.track_btn_title)
 
-                    view.findViewById<MaterialButton>(R.id.btnTrackFoodOrder).setOnClickListener {
+                    view.findViewById<MaterialButton>(R.id.btnTrackFoodOrder)!!.setOnClickListener {
                         Preference.background = false
                         if (active.order_status.order_status_id == 1 || active.order_status.order_status_id == 19) {
                             showConfirmDialog(
@@ -208,7 +208,7 @@ class OrderHistoriesFragment : Fragment() {
                         }
                     }
                     //direct order detail
-                    view.findViewById<ConstraintLayout>(R.id.container).setOnClickListener {
+                    view.findViewById<ConstraintLayout>(R.id.container)!!.setOnClickListener {
                         // Page and food lists are reset before leaving, so the next food fetch
                         // starts from page 1 with empty lists.
                         Preference.needToShow = false
@@ -220,21 +220,21 @@ class OrderHistoriesFragment : Fragment() {
                         view.context?.startActivity<OrderDetailActivity>("order_history" to active.order_id)
                     }
                 }.layoutManager(LinearLayoutManager(foodOderView.context, LinearLayoutManager.VERTICAL, false))
-                foodOderView.findViewById<RecyclerView>(R.id.rvFoodActiveOrder).adapter?.notifyDataSetChanged()
+                foodOderView.findViewById<RecyclerView>(R.id.rvFoodActiveOrder)!!.adapter?.notifyDataSetChanged()
             } else {
-                foodOderView.findViewById<AppCompatTextView>(R.id.tv_active).text =
+                foodOderView.findViewById<AppCompatTextView>(R.id.tv_active)!!.text =
                     foodOderView.resources.getString(R.string.past_label)
-                foodOderView.findViewById<RecyclerView>(R.id.rvFoodActiveOrder).bind(foodOrderList, R.layout.layout_item_food_order) { view, pastOrder, _ ->
+                foodOderView.findViewById<RecyclerView>(R.id.rvFoodActiveOrder)!!.bind(foodOrderList, R.layout.layout_item_food_order) { view, pastOrder, _ ->
                     //Date and Time
-                    view.findViewById<AppCompatTextView>(R.id.tv_order_date_time).text =
+                    view.findViewById<AppCompatTextView>(R.id.tv_order_date_time)!!.text =
                         pastOrder.created_at.dateFromServerDateStringForTopPlayer().toDateTimeStandard() + " | " + pastOrder.order_time
                     //past status
-                    view.findViewById<AppCompatTextView>(R.id.tv_order_status_name).text =
+                    view.findViewById<AppCompatTextView>(R.id.tv_order_status_name)!!.text =
                         "** ${pastOrder.order_status.order_status_name} **"
                     //order id
-                    view.findViewById<AppCompatTextView>(R.id.tv_orderid).text = foodOderView.resources.getString(R.string.order_id_label) + " | " + pastOrder.customer_order_id
+                    view.findViewById<AppCompatTextView>(R.id.tv_orderid)!!.text = foodOderView.resources.getString(R.string.order_id_label) + " | " + pastOrder.customer_order_id
                     //food item size
-                    view.findViewById<AppCompatTextView>(R.id.tv_items).text =
+                    view.findViewById<AppCompatTextView>(R.id.tv_items)!!.text =
                         pastOrder.foods.size.toString() + " " + foodOderView.resources.getString(R.string.item)
                     //cal total
                     viewModel.total = 0.000
@@ -242,27 +242,27 @@ class OrderHistoriesFragment : Fragment() {
                         viewModel.total += it.food_price?.toDouble() ?: 0.0
                     }
                     //price
-                    view.findViewById<AppCompatTextView>(R.id.tv_price).text =
+                    view.findViewById<AppCompatTextView>(R.id.tv_price)!!.text =
                         "${pastOrder.bill_total_price.toThousandSeparator()} ${if (pastOrder.currency_id == 1) "MMK" else "¥"}"
                     //img
-                    view.findViewById<AppCompatImageView>(R.id.imv_restaurant_food).loadSlide("http://203.0.113.10/uploads/restaurant/" + pastOrder.restaurant?.restaurant_image)
+                    view.findViewById<AppCompatImageView>(R.id.imv_restaurant_food)!!.loadSlide("http://203.0.113.10/uploads/restaurant/" + pastOrder.restaurant?.restaurant_image)
                     //Title and Address
-                    view.findViewById<AppCompatTextView>(R.id.tv_restaurant_name).text =
+                    view.findViewById<AppCompatTextView>(R.id.tv_restaurant_name)!!.text =
                         pastOrder.restaurant?.toDefaultRestaurantName()
-                    view.findViewById<AppCompatTextView>(R.id.tv_rest_location).text =
+                    view.findViewById<AppCompatTextView>(R.id.tv_rest_location)!!.text =
                         pastOrder.restaurant?.toDefaultRestaurantAddress()
 
                     // Statuses 2 and 9 are labelled canceled. The button opens the order detail
                     // whatever the label says.
                     if (pastOrder.order_status.order_status_id == 2 || pastOrder.order_status.order_status_id == 9) {
-                        view.findViewById<MaterialButton>(R.id.btnTrackFoodOrder).text =
+                        view.findViewById<MaterialButton>(R.id.btnTrackFoodOrder)!!.text =
                             foodOderView.resources.getString(R.string.order_canceled)
                     } else {
-                        view.findViewById<MaterialButton>(R.id.btnTrackFoodOrder).text =
+                        view.findViewById<MaterialButton>(R.id.btnTrackFoodOrder)!!.text =
                             foodOderView.resources.getString(R.string.view_btn_title)
                     }
 
-                    view.findViewById<MaterialButton>(R.id.btnTrackFoodOrder).setOnClickListener {
+                    view.findViewById<MaterialButton>(R.id.btnTrackFoodOrder)!!.setOnClickListener {
                         Preference.background = false
                         Preference.needToShow = false
                         viewModel.currentPage = 1
@@ -272,7 +272,7 @@ class OrderHistoriesFragment : Fragment() {
                         view.context?.startActivity<OrderDetailActivity>("order_history" to pastOrder.order_id)
                     }
                     //direct order detail
-                    view.findViewById<ConstraintLayout>(R.id.container).setOnClickListener {
+                    view.findViewById<ConstraintLayout>(R.id.container)!!.setOnClickListener {
                         Preference.background = false
                         Preference.needToShow = false
                         viewModel.currentPage = 1
@@ -282,51 +282,51 @@ class OrderHistoriesFragment : Fragment() {
                         view.context?.startActivity<OrderDetailActivity>("order_history" to pastOrder.order_id)
                     }
                 }.layoutManager(LinearLayoutManager(foodOderView.context, LinearLayoutManager.VERTICAL, false))
-                foodOderView.findViewById<RecyclerView>(R.id.rvFoodActiveOrder).adapter?.notifyDataSetChanged()
+                foodOderView.findViewById<RecyclerView>(R.id.rvFoodActiveOrder)!!.adapter?.notifyDataSetChanged()
             }
 
         }.layoutManager(LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false))
     }
 
     private fun setUpParcelOrderList() {
-        requireView().findViewById<RecyclerView>(R.id.rvParcelOrderHistory).bind(viewModel.parcelOrderList, R.layout.layout_item_parcel_order_history) { parcelView, parcelOrderList, i ->
+        requireView().findViewById<RecyclerView>(R.id.rvParcelOrderHistory)!!.bind(viewModel.parcelOrderList, R.layout.layout_item_parcel_order_history) { parcelView, parcelOrderList, i ->
             if (i == 0) {
                 //active
-                parcelView.findViewById<AppCompatTextView>(R.id.tv_parcel_active).text =
+                parcelView.findViewById<AppCompatTextView>(R.id.tv_parcel_active)!!.text =
                     parcelView.resources.getString(R.string.active_label)
-                parcelView.findViewById<RecyclerView>(R.id.rvParcelActiveOrder).bind(parcelOrderList, R.layout.layout_item_parcel_order) { view, active, _ ->
+                parcelView.findViewById<RecyclerView>(R.id.rvParcelActiveOrder)!!.bind(parcelOrderList, R.layout.layout_item_parcel_order) { view, active, _ ->
                     //order id
-                    view.findViewById<AppCompatTextView>(R.id.tv_parcel_orderid).text = parcelView.resources.getString(R.string.order_id_label) + " | " + active.customer_order_id
+                    view.findViewById<AppCompatTextView>(R.id.tv_parcel_orderid)!!.text = parcelView.resources.getString(R.string.order_id_label) + " | " + active.customer_order_id
                     //order status
-                    view.findViewById<AppCompatTextView>(R.id.tv_parcel_order_status_name).text =
+                    view.findViewById<AppCompatTextView>(R.id.tv_parcel_order_status_name)!!.text =
                         "** ${active.order_status.order_status_name} **"
                     //order price
-                    view.findViewById<AppCompatTextView>(R.id.tv_parcel_order_price).text =
+                    view.findViewById<AppCompatTextView>(R.id.tv_parcel_order_price)!!.text =
                         "${active.bill_total_price.toThousandSeparator()} ${if (active.currency_id == 1) "MMK" else "¥"}"
                     //date & time
-                    view.findViewById<AppCompatTextView>(R.id.tv_parcel_order_date_time).text =
+                    view.findViewById<AppCompatTextView>(R.id.tv_parcel_order_date_time)!!.text =
                         active.created_at.dateFromServerDateStringForTopPlayer().toDateTimeStandard() + " | " + active.order_time
 
                     // Status 11 labels the button cancel and 12 labels it track. For any other
                     // status, this code leaves the button text unchanged.
                     if (active.order_status.order_status_id == 11) view.findViewById<MaterialButton>(
                         R.id.btnTrackParcel
-                    ).text =
+                    )!!.text =
                         parcelView.resources.getString(R.string.cancel)
                     if (active.order_status.order_status_id == 12) view.findViewById<MaterialButton>(
                         R.id.btnTrackParcel
-                    ).text =
+                    )!!.text =
                         parcelView.resources.getString(R.string.track_btn_title)
                     //total item qty
-                    view.findViewById<AppCompatTextView>(R.id.tv_parcel_item).text =
+                    view.findViewById<AppCompatTextView>(R.id.tv_parcel_item)!!.text =
                         active.item_qty.toString() + " " + parcelView.resources.getString(R.string.item)
                     //parcel item type img
-                    view.findViewById<AppCompatImageView>(R.id.imv_parcel_type).loadSlide("http://203.0.113.10/uploads/parcel/parcel_type/" + active.parcel_type?.parcel_type_image)
+                    view.findViewById<AppCompatImageView>(R.id.imv_parcel_type)!!.loadSlide("http://203.0.113.10/uploads/parcel/parcel_type/" + active.parcel_type?.parcel_type_image)
                     //deliver address
-                    view.findViewById<AppCompatTextView>(R.id.tv_parcel_deliver_location).text =
+                    view.findViewById<AppCompatTextView>(R.id.tv_parcel_deliver_location)!!.text =
                         active.restaurant?.toDefaultRestaurantAddress()
 
-                    view.findViewById<MaterialButton>(R.id.btnTrackParcel).setOnClickListener {
+                    view.findViewById<MaterialButton>(R.id.btnTrackParcel)!!.setOnClickListener {
                         Preference.background = false
                         // Only status 11 opens the cancel confirmation. Every other status,
                         // including 12, goes to tracking.
@@ -341,7 +341,7 @@ class OrderHistoriesFragment : Fragment() {
                         }
                     }
                     //direct order detail
-                    view.findViewById<ConstraintLayout>(R.id.container_parcel_item).setOnClickListener {
+                    view.findViewById<ConstraintLayout>(R.id.container_parcel_item)!!.setOnClickListener {
                         Preference.background = false
                         Preference.needToShow = false
                         viewModel.currentPage = 1
@@ -353,43 +353,43 @@ class OrderHistoriesFragment : Fragment() {
                         view.context?.startActivity<ParcelDetailActivity>("parcel_history" to Gson().toJson(active))
                     }
                 }.layoutManager(LinearLayoutManager(parcelView.context, LinearLayoutManager.VERTICAL, false))
-                parcelView.findViewById<RecyclerView>(R.id.rvParcelActiveOrder).adapter?.notifyDataSetChanged()
+                parcelView.findViewById<RecyclerView>(R.id.rvParcelActiveOrder)!!.adapter?.notifyDataSetChanged()
             } else {
-                parcelView.findViewById<AppCompatTextView>(R.id.tv_parcel_active).text =
+                parcelView.findViewById<AppCompatTextView>(R.id.tv_parcel_active)!!.text =
                     parcelView.resources.getString(R.string.past_label)
                 //past
-                parcelView.findViewById<RecyclerView>(R.id.rvParcelActiveOrder).bind(parcelOrderList, R.layout.layout_item_parcel_order) { view, pastOrder, _ ->
+                parcelView.findViewById<RecyclerView>(R.id.rvParcelActiveOrder)!!.bind(parcelOrderList, R.layout.layout_item_parcel_order) { view, pastOrder, _ ->
                     //order id
-                    view.findViewById<AppCompatTextView>(R.id.tv_parcel_orderid).text = parcelView.resources.getString(R.string.order_id_label) + " | " + pastOrder.customer_order_id
+                    view.findViewById<AppCompatTextView>(R.id.tv_parcel_orderid)!!.text = parcelView.resources.getString(R.string.order_id_label) + " | " + pastOrder.customer_order_id
                     //order status
-                    view.findViewById<AppCompatTextView>(R.id.tv_parcel_order_status_name).text =
+                    view.findViewById<AppCompatTextView>(R.id.tv_parcel_order_status_name)!!.text =
                         "** ${pastOrder.order_status.order_status_name} **"
                     //order price
-                    view.findViewById<AppCompatTextView>(R.id.tv_parcel_order_price).text =
+                    view.findViewById<AppCompatTextView>(R.id.tv_parcel_order_price)!!.text =
                         "${pastOrder.bill_total_price.toThousandSeparator()} ${if (pastOrder.currency_id == 1) "MMK" else "¥"}"
                     //date & time
-                    view.findViewById<AppCompatTextView>(R.id.tv_parcel_order_date_time).text =
+                    view.findViewById<AppCompatTextView>(R.id.tv_parcel_order_date_time)!!.text =
                         pastOrder.created_at.dateFromServerDateStringForTopPlayer().toDateTimeStandard() + " | " + pastOrder.order_time
                     //total item qty
-                    view.findViewById<AppCompatTextView>(R.id.tv_parcel_item).text =
+                    view.findViewById<AppCompatTextView>(R.id.tv_parcel_item)!!.text =
                         pastOrder.item_qty.toString() + " " + parcelView.resources.getString(R.string.item)
                     //parcel item type img
-                    view.findViewById<AppCompatImageView>(R.id.imv_parcel_type).loadSlide("http://203.0.113.10/uploads/parcel/parcel_type/" + pastOrder.parcel_type?.parcel_type_image)
+                    view.findViewById<AppCompatImageView>(R.id.imv_parcel_type)!!.loadSlide("http://203.0.113.10/uploads/parcel/parcel_type/" + pastOrder.parcel_type?.parcel_type_image)
                     //deliver address
-                    view.findViewById<AppCompatTextView>(R.id.tv_parcel_deliver_location).text =
+                    view.findViewById<AppCompatTextView>(R.id.tv_parcel_deliver_location)!!.text =
                         pastOrder.restaurant?.toDefaultRestaurantAddress()
 
                     // Statuses 9 and 16 are labelled canceled. The button still opens the parcel
                     // detail.
                     if (pastOrder.order_status.order_status_id == 9 || pastOrder.order_status.order_status_id == 16) {
-                        view.findViewById<MaterialButton>(R.id.btnTrackParcel).text =
+                        view.findViewById<MaterialButton>(R.id.btnTrackParcel)!!.text =
                             parcelView.resources.getString(R.string.order_canceled)
                     } else {
-                        view.findViewById<MaterialButton>(R.id.btnTrackParcel).text =
+                        view.findViewById<MaterialButton>(R.id.btnTrackParcel)!!.text =
                             parcelView.resources.getString(R.string.view_btn_title)
                     }
                     //to order detail
-                    view.findViewById<MaterialButton>(R.id.btnTrackParcel).setOnClickListener {
+                    view.findViewById<MaterialButton>(R.id.btnTrackParcel)!!.setOnClickListener {
                         Preference.background = false
                         Preference.needToShow = false
                         viewModel.currentPage = 1
@@ -399,7 +399,7 @@ class OrderHistoriesFragment : Fragment() {
                         view.context?.startActivity<ParcelDetailActivity>("parcel_history" to Gson().toJson(pastOrder))
                     }
                     //direct order detail
-                    view.findViewById<ConstraintLayout>(R.id.container_parcel_item).setOnClickListener {
+                    view.findViewById<ConstraintLayout>(R.id.container_parcel_item)!!.setOnClickListener {
                         Preference.background = false
                         Preference.needToShow = false
                         viewModel.currentPage = 1
@@ -409,7 +409,7 @@ class OrderHistoriesFragment : Fragment() {
                         view.context?.startActivity<ParcelDetailActivity>("parcel_history" to Gson().toJson(pastOrder))
                     }
                 }.layoutManager(LinearLayoutManager(parcelView.context, LinearLayoutManager.VERTICAL, false))
-                parcelView.findViewById<RecyclerView>(R.id.rvParcelActiveOrder).adapter?.notifyDataSetChanged()
+                parcelView.findViewById<RecyclerView>(R.id.rvParcelActiveOrder)!!.adapter?.notifyDataSetChanged()
 
             }
 
@@ -420,7 +420,7 @@ class OrderHistoriesFragment : Fragment() {
      * The picked date is stored and a fetch starts with the current page and lists as they are.
      */
     private fun filterOrderByDate() {
-        requireView().findViewById<AppCompatImageView>(R.id.btnDateFilter).setOnClickListener {
+        requireView().findViewById<AppCompatImageView>(R.id.btnDateFilter)!!.setOnClickListener {
             this.context?.let { ctx ->
                 showDatePickerDialog(ctx) { date ->
                     viewModel.date = date
@@ -439,8 +439,8 @@ class OrderHistoriesFragment : Fragment() {
     }
 
     private fun showFood() {
-        requireView().findViewById<RecyclerView>(R.id.rvFoodOrderHistory).visibility = View.VISIBLE
-        requireView().findViewById<RecyclerView>(R.id.rvParcelOrderHistory).visibility = View.GONE
+        requireView().findViewById<RecyclerView>(R.id.rvFoodOrderHistory)!!.visibility = View.VISIBLE
+        requireView().findViewById<RecyclerView>(R.id.rvParcelOrderHistory)!!.visibility = View.GONE
 
         // type tells the view model which history to fetch. The chosen tab is also recorded on the
         // static BaseActivity.isParcel.
@@ -453,15 +453,15 @@ class OrderHistoriesFragment : Fragment() {
         viewModel.fetchOrderHistories()
         // The selected tab gets white text on the selected drawable and the other tab black text
         // on the unselected one.
-        requireView().findViewById<AppCompatButton>(R.id.btnParcelOrderHistory).setTextColor(Color.parseColor("#000000"))
-        requireView().findViewById<AppCompatButton>(R.id.btnFoodOrderHistory).setTextColor(Color.parseColor("#FFFFFF"))
-        requireView().findViewById<AppCompatButton>(R.id.btnParcelOrderHistory).background = context?.let { AppCompatResources.getDrawable(it, R.drawable.btn_unselected_color) }
-        requireView().findViewById<AppCompatButton>(R.id.btnFoodOrderHistory).background = context?.let { AppCompatResources.getDrawable(it, R.drawable.btn_selected_color) }
+        requireView().findViewById<AppCompatButton>(R.id.btnParcelOrderHistory)!!.setTextColor(Color.parseColor("#000000"))
+        requireView().findViewById<AppCompatButton>(R.id.btnFoodOrderHistory)!!.setTextColor(Color.parseColor("#FFFFFF"))
+        requireView().findViewById<AppCompatButton>(R.id.btnParcelOrderHistory)!!.background = context?.let { AppCompatResources.getDrawable(it, R.drawable.btn_unselected_color) }
+        requireView().findViewById<AppCompatButton>(R.id.btnFoodOrderHistory)!!.background = context?.let { AppCompatResources.getDrawable(it, R.drawable.btn_selected_color) }
     }
 
     private fun showParcel() {
-        requireView().findViewById<RecyclerView>(R.id.rvFoodOrderHistory).visibility = View.GONE
-        requireView().findViewById<RecyclerView>(R.id.rvParcelOrderHistory).visibility = View.VISIBLE
+        requireView().findViewById<RecyclerView>(R.id.rvFoodOrderHistory)!!.visibility = View.GONE
+        requireView().findViewById<RecyclerView>(R.id.rvParcelOrderHistory)!!.visibility = View.VISIBLE
         viewModel.type = "parcel"
         BaseActivity.isParcel = true
         viewModel.currentPage = 1
@@ -469,10 +469,10 @@ class OrderHistoriesFragment : Fragment() {
         viewModel.parcelOrderHistoriesList.clear()
         viewModel.parcelPastOrderHistoriesList.clear()
         viewModel.fetchOrderHistories()
-        requireView().findViewById<AppCompatButton>(R.id.btnParcelOrderHistory).setTextColor(Color.parseColor("#FFFFFF"))
-        requireView().findViewById<AppCompatButton>(R.id.btnFoodOrderHistory).setTextColor(Color.parseColor("#000000"))
-        requireView().findViewById<AppCompatButton>(R.id.btnParcelOrderHistory).background = context?.let { AppCompatResources.getDrawable(it, R.drawable.btn_selected_color) }
-        requireView().findViewById<AppCompatButton>(R.id.btnFoodOrderHistory).background = context?.let { AppCompatResources.getDrawable(it, R.drawable.btn_unselected_color) }
+        requireView().findViewById<AppCompatButton>(R.id.btnParcelOrderHistory)!!.setTextColor(Color.parseColor("#FFFFFF"))
+        requireView().findViewById<AppCompatButton>(R.id.btnFoodOrderHistory)!!.setTextColor(Color.parseColor("#000000"))
+        requireView().findViewById<AppCompatButton>(R.id.btnParcelOrderHistory)!!.background = context?.let { AppCompatResources.getDrawable(it, R.drawable.btn_selected_color) }
+        requireView().findViewById<AppCompatButton>(R.id.btnFoodOrderHistory)!!.background = context?.let { AppCompatResources.getDrawable(it, R.drawable.btn_unselected_color) }
     }
 
     /**
@@ -599,7 +599,7 @@ class OrderHistoriesFragment : Fragment() {
                 viewModel.pastOrderHistoriesList.addAll(success.data.past_order)
                 viewModel.foodOrderList.add(0, viewModel.orderHistoriesList)
                 viewModel.foodOrderList.add(1, viewModel.pastOrderHistoriesList)
-                requireView().findViewById<AppCompatButton>(R.id.btnFoodOrderHistory).text =
+                requireView().findViewById<AppCompatButton>(R.id.btnFoodOrderHistory)!!.text =
                     (resources.getString(R.string.food_btn_title) + " ( " + viewModel.orderHistoriesList.size + " )")
                 // Refreshed on every response so the scroll listeners stop at the server's last
                 // page.
@@ -607,18 +607,18 @@ class OrderHistoriesFragment : Fragment() {
                 // The whole outer list is rebound on every response before update() hands it the
                 // rebuilt two-entry list.
                 setUpFoodOrderList()
-                requireView().findViewById<RecyclerView>(R.id.rvFoodOrderHistory).update(viewModel.foodOrderList)
+                requireView().findViewById<RecyclerView>(R.id.rvFoodOrderHistory)!!.update(viewModel.foodOrderList)
             } else {
                 viewModel.foodOrderList.clear()
                 viewModel.orderHistoriesList.addAll(success.data.active_order)
                 viewModel.pastOrderHistoriesList.addAll(success.data.past_order)
                 viewModel.foodOrderList.add(0, viewModel.orderHistoriesList)
                 viewModel.foodOrderList.add(1, viewModel.pastOrderHistoriesList)
-                requireView().findViewById<AppCompatButton>(R.id.btnFoodOrderHistory).text =
+                requireView().findViewById<AppCompatButton>(R.id.btnFoodOrderHistory)!!.text =
                     (resources.getString(R.string.food_btn_title) + " ( " + viewModel.orderHistoriesList.size + " )")
                 viewModel.lastPage = success.data.last_page
                 setUpFoodOrderList()
-                requireView().findViewById<RecyclerView>(R.id.rvFoodOrderHistory).update(viewModel.foodOrderList)
+                requireView().findViewById<RecyclerView>(R.id.rvFoodOrderHistory)!!.update(viewModel.foodOrderList)
             }
         } else {
             LoadingProgressDialog.hideLoadingProgress()
@@ -632,22 +632,22 @@ class OrderHistoriesFragment : Fragment() {
                 viewModel.parcelPastOrderHistoriesList.addAll(success.data.past_order)
                 viewModel.parcelOrderList.add(0, viewModel.parcelOrderHistoriesList)
                 viewModel.parcelOrderList.add(1, viewModel.parcelPastOrderHistoriesList)
-                requireView().findViewById<AppCompatButton>(R.id.btnParcelOrderHistory).text =
+                requireView().findViewById<AppCompatButton>(R.id.btnParcelOrderHistory)!!.text =
                     (resources.getString(R.string.parcel_btn_title) + " ( " + viewModel.parcelOrderHistoriesList.size + " )")
                 viewModel.lastPage = success.data.last_page
                 setUpParcelOrderList()
-                requireView().findViewById<RecyclerView>(R.id.rvParcelOrderHistory).update(viewModel.parcelOrderList)
+                requireView().findViewById<RecyclerView>(R.id.rvParcelOrderHistory)!!.update(viewModel.parcelOrderList)
             } else {
                 viewModel.parcelOrderList.clear()
                 viewModel.parcelOrderHistoriesList.addAll(success.data.active_order)
                 viewModel.parcelPastOrderHistoriesList.addAll(success.data.past_order)
                 viewModel.parcelOrderList.add(0, viewModel.parcelOrderHistoriesList)
                 viewModel.parcelOrderList.add(1, viewModel.parcelPastOrderHistoriesList)
-                requireView().findViewById<AppCompatButton>(R.id.btnParcelOrderHistory).text =
+                requireView().findViewById<AppCompatButton>(R.id.btnParcelOrderHistory)!!.text =
                     (resources.getString(R.string.parcel_btn_title) + " ( " + viewModel.parcelOrderHistoriesList.size + " )")
                 viewModel.lastPage = success.data.last_page
                 setUpParcelOrderList()
-                requireView().findViewById<RecyclerView>(R.id.rvParcelOrderHistory).update(viewModel.parcelOrderList)
+                requireView().findViewById<RecyclerView>(R.id.rvParcelOrderHistory)!!.update(viewModel.parcelOrderList)
             }
         }
     }
