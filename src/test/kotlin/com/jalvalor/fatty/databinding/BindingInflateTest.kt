@@ -27,25 +27,13 @@ class BindingInflateTest {
      * (utils.viewpod), whose classes do not exist yet.
      */
     private val pending = setOf(
-        "ActivityCartBinding",
-        "ActivityCategoryDetailBinding",
-        "ActivityCategorySeeMoreBinding",
-        "ActivityRecommendedRestaurantBinding",
-        "ActivitySearchBinding",
-        "ActivitySearchFoodAndRestaurantBinding",
-        "ActivityWishListBinding",
-        "FragmentHomeBinding",
-        "FragmentInboxBinding",
-        "LayoutConnectionNoDataBinding",
-        "LayoutEmptyViewBinding",
         "LayoutEmptyViewOrderBinding",
         "LayoutItemFoodOrderHistoryBinding",
         "LayoutItemParcelOrderHistoryBinding",
         "ListItemParcelCitySpinnerBinding",
         "ListItemParcelStateSpinnerBinding",
         "ListItemParcelWeightSpinnerBinding",
-        "ListItemSpinnerBinding",
-        "TempHomeBinding"
+        "ListItemSpinnerBinding"
     )
 
     private fun bindingClasses(): List<Class<*>> =
