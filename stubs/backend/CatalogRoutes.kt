@@ -30,8 +30,14 @@ private fun BackendStore.restaurantsNear(request: BackendRequest, position: Pair
     return seed.restaurants.filter { zone == null || it.zone_id == zone.zone_id }.sortedBy { distanceTo(it, position) }
 }
 
+/**
+ * Restaurant cards with the foods their lists show under each card.
+ */
 private fun BackendStore.cards(request: BackendRequest, restaurants: List<RestaurantSeed>, position: Pair<Double, Double>) =
-    restaurants.map { restaurantCard(it, request.customerId(), position, currency(request.currencyId)) }
+    restaurants.map { withFoods(restaurantCard(it, request.customerId(), position, currency(request.currencyId)), it, currency(request.currencyId)) }
+
+private fun BackendStore.withFoods(card: MutableMap<String, Any?>, restaurant: RestaurantSeed, currency: CurrencySeed) =
+    card.apply { put("food", restaurant.menus.flatMap { it.foods }.map { foodShape(it, currency) }) }
 
 private fun BackendStore.home(request: BackendRequest): Map<String, Any?> {
     val stateName = request.optionalText("state_name").trim()
@@ -176,7 +182,7 @@ internal fun Routes.addCatalogRoutes(store: BackendStore) {
         val currency = store.currency(request.currencyId)
         val wished = store.wishes[customerId].orEmpty().map { store.restaurant(it) }
         ok("${wished.size} restaurants", "data" to wished.map {
-            mapOf("restaurant" to store.restaurantCard(it, customerId, position, currency))
+            mapOf("restaurant" to store.withFoods(store.restaurantCard(it, customerId, position, currency), it, currency))
         })
     }
 }

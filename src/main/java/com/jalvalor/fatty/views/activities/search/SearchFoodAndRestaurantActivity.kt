@@ -37,10 +37,12 @@ import com.jalvalor.fatty.views.fragments.home.HomeFragment
 import com.jalvalor.fatty.views.fragments.restaurant_foodmenu.FoodAddOnBottomSheetFragment
 import com.jalvalor.fatty.views.viewstates.SearchViewState
 import kotlinx.android.synthetic.main.activity_search_food_and_restaurant.*
+import kotlinx.android.synthetic.main.filter_bottomsheet.*
 import kotlinx.android.synthetic.main.layout_item_category_detail.view.*
 import kotlinx.android.synthetic.main.layout_item_horizontal_food.view.*
 import kotlinx.android.synthetic.main.layout_item_search_food.view.*
 import kotlinx.android.synthetic.main.layout_item_search_food.view.tv_food_name
+import kotlinx.android.synthetic.main.layout_item_category_detail.view.view
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.FlowPreview
 import kotlinx.coroutines.channels.awaitClose
@@ -307,6 +309,8 @@ class SearchFoodAndRestaurantActivity : AppCompatActivity() {
             is SearchViewState.OnFailFilterList -> {
                 renderOnFailFilterList(state)
             }
+            // The single food and restaurant searches have no screen here.
+            else -> {}
 
         }
     }
