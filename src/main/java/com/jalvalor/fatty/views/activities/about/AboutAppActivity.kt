@@ -104,15 +104,15 @@ class AboutAppActivity : AppCompatActivity() {
     }
 
     private fun bindUI(data: AboutVO) {
-        findViewById<HtmlTextView>(R.id.tv_about).setHtml(data.about)
-        findViewById<HtmlTextView>(R.id.tv_about).setOnClickATagListener { widget: View, spannText: String, href: String ->
+        findViewById<HtmlTextView>(R.id.tv_about)!!.setHtml(data.about)
+        findViewById<HtmlTextView>(R.id.tv_about)!!.setOnClickATagListener { widget: View, spannText: String, href: String ->
             //widget is instance of TextView; spannText is string between <a></a>; href is link itself
             true //processed
         }
     }
 
     private fun onBackPress() {
-        findViewById<ImageView>(R.id.tbAboutBack).setOnClickListener {
+        findViewById<ImageView>(R.id.tbAboutBack)!!.setOnClickListener {
             onBackPressed()
         }
     }

@@ -33,7 +33,7 @@ class HelpCenterActivity : AppCompatActivity() {
 
         setContentView(R.layout.activity_help_center)
 
-        swipeRefreshLayout = findViewById(R.id.swipeRefreshHelp)
+        swipeRefreshLayout = findViewById(R.id.swipeRefreshHelp)!!
 
         subscribeUI()
         setUpHelpCenterRecycler()

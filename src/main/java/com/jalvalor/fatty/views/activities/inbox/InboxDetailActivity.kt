@@ -32,9 +32,9 @@ class InboxDetailActivity : AppCompatActivity() {
     }
 
     private fun bindInboxDetailUI(data: InboxVO) {
-        findViewById<AppCompatTextView>(R.id.tv_noti_title).text = data.notification_title
+        findViewById<AppCompatTextView>(R.id.tv_noti_title)!!.text = data.notification_title
         // A null body leaves the description view as the layout defines it.
-        data.notification_body?.let { findViewById<HtmlTextView>(R.id.tv_noti_desc).setHtml(it) }
+        data.notification_body?.let { findViewById<HtmlTextView>(R.id.tv_noti_desc)!!.setHtml(it) }
         // The image name is appended straight to the upload path, so it must be a bare file name
         // with no leading slash.
         findViewById<AppCompatImageView>(R.id.imv_inbox_pic)
@@ -42,6 +42,6 @@ class InboxDetailActivity : AppCompatActivity() {
     }
 
     private fun onBackPress() {
-        findViewById<AppCompatImageView>(R.id.imvBack).setOnClickListener { onBackPressed() }
+        findViewById<AppCompatImageView>(R.id.imvBack)!!.setOnClickListener { onBackPressed() }
     }
 }

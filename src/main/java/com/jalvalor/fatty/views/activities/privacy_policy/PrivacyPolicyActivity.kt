@@ -98,16 +98,16 @@ class PrivacyPolicyActivity : AppCompatActivity() {
     }
 
     private fun bindUI(privacyVO: PrivacyPolicyVO) {
-        findViewById<HtmlTextView>(R.id.tv_about).setHtml(privacyVO.body)
+        findViewById<HtmlTextView>(R.id.tv_about)!!.setHtml(privacyVO.body)
 
         // Each link tap returns true, marking it as handled so links in the policy are not opened.
-        findViewById<HtmlTextView>(R.id.tv_about).setOnClickATagListener { _, _, _ ->
+        findViewById<HtmlTextView>(R.id.tv_about)!!.setOnClickATagListener { _, _, _ ->
             true
         }
     }
 
     private fun onBackPress() {
-        findViewById<ImageView>(R.id.tbAboutBack).setOnClickListener {
+        findViewById<ImageView>(R.id.tbAboutBack)!!.setOnClickListener {
             onBackPressed()
         }
     }

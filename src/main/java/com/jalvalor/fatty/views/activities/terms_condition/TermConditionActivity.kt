@@ -95,14 +95,14 @@ class TermConditionActivity : AppCompatActivity() {
     }
 
     private fun bindUI(data: TermAndConditionVO) {
-        findViewById<HtmlTextView>(R.id.tv_about).setHtml(data.body)
+        findViewById<HtmlTextView>(R.id.tv_about)!!.setHtml(data.body)
         // Returning true marks anchor clicks as handled, so links in the body are not followed.
-        findViewById<HtmlTextView>(R.id.tv_about).setOnClickATagListener { _, _, _ ->
+        findViewById<HtmlTextView>(R.id.tv_about)!!.setOnClickATagListener { _, _, _ ->
             true
         }
     }
 
     private fun onBackPress() {
-        findViewById<ImageView>(R.id.tbAboutBack).setOnClickListener { onBackPressed() }
+        findViewById<ImageView>(R.id.tbAboutBack)!!.setOnClickListener { onBackPressed() }
     }
 }

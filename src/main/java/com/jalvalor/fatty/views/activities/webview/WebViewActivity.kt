@@ -29,14 +29,14 @@ class WebViewActivity : AppCompatActivity(), CustomWebViewClientDelegate {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_web_view)
 
-        findViewById<WebView>(R.id.webView).settings.javaScriptEnabled = true
-        findViewById<WebView>(R.id.webView).settings.domStorageEnabled = true
+        findViewById<WebView>(R.id.webView)!!.settings.javaScriptEnabled = true
+        findViewById<WebView>(R.id.webView)!!.settings.domStorageEnabled = true
 
         // A missing "url" extra falls back to an empty string, which is still passed to loadUrl.
         val url = intent.getStringExtra(URL) ?: ""
-        findViewById<WebView>(R.id.webView).loadUrl(url)
-        findViewById<WebView>(R.id.webView).webChromeClient = WebChromeClient()
-        findViewById<WebView>(R.id.webView).webViewClient = CustomWebViewClient(this)
+        findViewById<WebView>(R.id.webView)!!.loadUrl(url)
+        findViewById<WebView>(R.id.webView)!!.webChromeClient = WebChromeClient()
+        findViewById<WebView>(R.id.webView)!!.webViewClient = CustomWebViewClient(this)
 
         onBackPress()
     }
@@ -45,7 +45,7 @@ class WebViewActivity : AppCompatActivity(), CustomWebViewClientDelegate {
      * The toolbar back icon closes the screen directly.
      */
     private fun onBackPress() {
-        findViewById<ImageView>(R.id.tbBack).setOnClickListener {
+        findViewById<ImageView>(R.id.tbBack)!!.setOnClickListener {
             finish()
         }
     }

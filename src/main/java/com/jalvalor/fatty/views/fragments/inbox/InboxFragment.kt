@@ -72,11 +72,11 @@ class InboxFragment : Fragment(), ConnectionErrorViewPodDelegate {
         val firstMonth =getCurrentMonth()
         viewModel.startDate =firstMonth.first
         viewModel.endDate =firstMonth.second
-        requireView().findViewById<AppCompatTextView>(R.id.tv_filter_date).text =firstMonth.third
+        requireView().findViewById<AppCompatTextView>(R.id.tv_filter_date)!!.text =firstMonth.third
     }
 
     private fun setUpListeners() {
-        requireView().findViewById<RecyclerView>(R.id.rvInbox).addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        requireView().findViewById<RecyclerView>(R.id.rvInbox)!!.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 super.onScrollStateChanged(recyclerView, newState)
                // canScrollVertically(1) is false once the list can't scroll further down. The next
@@ -97,7 +97,7 @@ class InboxFragment : Fragment(), ConnectionErrorViewPodDelegate {
             viewModel.currentPage =1
             viewModel.fetchInboxList()
         }
-        requireView().findViewById<AppCompatImageView>(R.id.imv_filter).setOnClickListener {
+        requireView().findViewById<AppCompatImageView>(R.id.imv_filter)!!.setOnClickListener {
             viewModel.notificationTypeListLiveData.value?.let { it1 -> showNotificationTypeDialog(it1) }
         }
 
@@ -118,8 +118,8 @@ class InboxFragment : Fragment(), ConnectionErrorViewPodDelegate {
         viewModel.fetchNotificationTypeList()
         viewModel.viewState.observe(viewLifecycleOwner){ state -> render(state) }
         viewModel.inboxLiveDataList.observe(viewLifecycleOwner){ data ->
-            requireView().findViewById<RecyclerView>(R.id.rvInbox).update(data)
-            requireView().findViewById<RecyclerView>(R.id.rvInbox).adapter?.notifyDataSetChanged()
+            requireView().findViewById<RecyclerView>(R.id.rvInbox)!!.update(data)
+            requireView().findViewById<RecyclerView>(R.id.rvInbox)!!.adapter?.notifyDataSetChanged()
 
         }
     }
@@ -135,7 +135,7 @@ class InboxFragment : Fragment(), ConnectionErrorViewPodDelegate {
     }
 
     private fun showDatePicker() {
-        requireView().findViewById<AppCompatImageView>(R.id.imv_calendar).setOnClickListener {
+        requireView().findViewById<AppCompatImageView>(R.id.imv_calendar)!!.setOnClickListener {
 
            rangeDatePickerDialog({ range ->
 
@@ -147,7 +147,7 @@ class InboxFragment : Fragment(), ConnectionErrorViewPodDelegate {
                viewModel.pagingList.clear()
                viewModel.fetchInboxList()
            },{ txt ->
-               requireView().findViewById<AppCompatTextView>(R.id.tv_filter_date).text =txt
+               requireView().findViewById<AppCompatTextView>(R.id.tv_filter_date)!!.text =txt
            })
 
         }
@@ -168,7 +168,7 @@ class InboxFragment : Fragment(), ConnectionErrorViewPodDelegate {
                if(state.data.data.isNotEmpty()) {
                    setupConnectionErrorView("")
                    hideConnectionErrorView()
-                   requireView().findViewById<LinearLayout>(R.id.linear_no_data).hide()
+                   requireView().findViewById<LinearLayout>(R.id.linear_no_data)!!.hide()
                    viewModel.currentPage =state.data.current_page
                    viewModel.totalPage= state.data.last_page
                    viewModel.pagingList.addAll(state.data.data)
@@ -178,8 +178,8 @@ class InboxFragment : Fragment(), ConnectionErrorViewPodDelegate {
                    viewModel.totalPage =state.data.last_page
                    viewModel.pagingList.addAll(state.data.data)
                    viewModel.inboxLiveDataList.postValue(viewModel.pagingList)
-                   requireView().findViewById<LinearLayout>(R.id.linear_no_data).show()
-                   requireView().findViewById<SwipeRefreshLayout>(R.id.swipeRefreshInbox).show()
+                   requireView().findViewById<LinearLayout>(R.id.linear_no_data)!!.show()
+                   requireView().findViewById<SwipeRefreshLayout>(R.id.swipeRefreshInbox)!!.show()
                }
 
 
@@ -238,7 +238,7 @@ class InboxFragment : Fragment(), ConnectionErrorViewPodDelegate {
         swipeRefreshLayout.isRefreshing =false
         if(state.data.data.isNotEmpty()){
             viewModel.notiType  =state.data.data[0].noti_menu_key
-            requireView().findViewById<AppCompatTextView>(R.id.tv_filter_name).text =state.data.data[0].menu
+            requireView().findViewById<AppCompatTextView>(R.id.tv_filter_name)!!.text =state.data.data[0].menu
 
             viewModel.notificationTypeListLiveData.postValue(state.data.data)
 
@@ -286,7 +286,7 @@ class InboxFragment : Fragment(), ConnectionErrorViewPodDelegate {
     private fun setUpInboxRecyclerView() {
         // Starts with an empty list. Rows arrive through update() in the inboxLiveDataList
         // observer.
-        requireView().findViewById<RecyclerView>(R.id.rvInbox).bind(emptyList<InboxVO>(), R.layout.layout_item_inbox){ data, pos ->
+        requireView().findViewById<RecyclerView>(R.id.rvInbox)!!.bind(emptyList<InboxVO>(), R.layout.layout_item_inbox){ data, pos ->
                 bindUI(this,data,pos)
 
         }.layoutManager( LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false))
@@ -294,32 +294,32 @@ class InboxFragment : Fragment(), ConnectionErrorViewPodDelegate {
     }
 
     private fun bindUI(view :View,data :InboxVO,pos :Int){
-        view.findViewById<AppCompatTextView>(R.id.tv_inbox_title).text =data.status_title
-        view.findViewById<AppCompatTextView>(R.id.tv_date).text =data.date +" | "+data.time
-        view.findViewById<AppCompatTextView>(R.id.tv_name).text =data.restaurant_name
-        view.findViewById<AppCompatTextView>(R.id.tv_order_id).text =view.resources.getString(R.string.order_id_label)+" | "+data.customer_order_id
+        view.findViewById<AppCompatTextView>(R.id.tv_inbox_title)!!.text =data.status_title
+        view.findViewById<AppCompatTextView>(R.id.tv_date)!!.text =data.date +" | "+data.time
+        view.findViewById<AppCompatTextView>(R.id.tv_name)!!.text =data.restaurant_name
+        view.findViewById<AppCompatTextView>(R.id.tv_order_id)!!.text =view.resources.getString(R.string.order_id_label)+" | "+data.customer_order_id
         // Type 2 rows carry no order details. Both branches set visibility explicitly because row
         // views are reused for other items.
         if(data.noti_menu_id == 2){
-            view.findViewById<AppCompatImageView>(R.id.imv_inbox).hide()
-            view.findViewById<AppCompatTextView>(R.id.tv_name).hide()
-            view.findViewById<AppCompatTextView>(R.id.tv_cancel_amount).hide()
-            view.findViewById<AppCompatTextView>(R.id.tv_order_id).hide()
+            view.findViewById<AppCompatImageView>(R.id.imv_inbox)!!.hide()
+            view.findViewById<AppCompatTextView>(R.id.tv_name)!!.hide()
+            view.findViewById<AppCompatTextView>(R.id.tv_cancel_amount)!!.hide()
+            view.findViewById<AppCompatTextView>(R.id.tv_order_id)!!.hide()
         }else{
-            view.findViewById<AppCompatImageView>(R.id.imv_inbox).show()
-            view.findViewById<AppCompatTextView>(R.id.tv_name).show()
-            view.findViewById<AppCompatTextView>(R.id.tv_cancel_amount).show()
-            view.findViewById<AppCompatTextView>(R.id.tv_order_id).show()
+            view.findViewById<AppCompatImageView>(R.id.imv_inbox)!!.show()
+            view.findViewById<AppCompatTextView>(R.id.tv_name)!!.show()
+            view.findViewById<AppCompatTextView>(R.id.tv_cancel_amount)!!.show()
+            view.findViewById<AppCompatTextView>(R.id.tv_order_id)!!.show()
         }
         if(data.noti_menu_id == 2){
-            view.findViewById<ConstraintLayout>(R.id.con_inbox).setOnClickListener {
+            view.findViewById<ConstraintLayout>(R.id.con_inbox)!!.setOnClickListener {
                 // Preference.needToShow is cleared before either detail screen is opened.
                 Preference.needToShow =false
                 view.context.startActivity<InboxDetailActivity>("title" to data.noti_menu,"inbox" to data)
             }
         }else{
 
-            view.findViewById<ConstraintLayout>(R.id.con_inbox).setOnClickListener {
+            view.findViewById<ConstraintLayout>(R.id.con_inbox)!!.setOnClickListener {
                 Preference.needToShow =false
                 // Every row that is not type 2 opens the order by order_id.
                 view.context.startActivity<OrderDetailActivity>("order_history" to data.order_id)
@@ -365,12 +365,12 @@ class InboxFragment : Fragment(), ConnectionErrorViewPodDelegate {
 
     private fun showConnectionErrorView() {
         mConnectionViewPod.visibility = View.VISIBLE
-        requireView().findViewById<SwipeRefreshLayout>(R.id.swipeRefreshInbox).visibility = View.VISIBLE
+        requireView().findViewById<SwipeRefreshLayout>(R.id.swipeRefreshInbox)!!.visibility = View.VISIBLE
     }
 
     private fun hideConnectionErrorView() {
         mConnectionViewPod.visibility = View.GONE
-        requireView().findViewById<SwipeRefreshLayout>(R.id.swipeRefreshInbox).visibility = View.VISIBLE
+        requireView().findViewById<SwipeRefreshLayout>(R.id.swipeRefreshInbox)!!.visibility = View.VISIBLE
     }
 
 
@@ -391,27 +391,27 @@ class InboxFragment : Fragment(), ConnectionErrorViewPodDelegate {
         // entries.
         viewModel.notiType =data[0].noti_menu_key
         dialogView?.findViewById<RecyclerView>(R.id.rvNotitype)?.bind(data, R.layout.layout_item_noti_type){ item, pos ->
-            findViewById<MaterialRadioButton>(R.id.radio_noti).isChecked = (lastSelected == pos)
+            findViewById<MaterialRadioButton>(R.id.radio_noti)!!.isChecked = (lastSelected == pos)
 
-            findViewById<AppCompatTextView>(R.id.tv_noti_type_name).text =item.menu
+            findViewById<AppCompatTextView>(R.id.tv_noti_type_name)!!.text =item.menu
             // The radio button and the whole row apply the same selection. A new type restarts
             // paging from page 1 with a cleared list.
-            findViewById<MaterialRadioButton>(R.id.radio_noti).setOnClickListener {
+            findViewById<MaterialRadioButton>(R.id.radio_noti)!!.setOnClickListener {
                 lastSelected =pos
                 viewModel.notiType =item.noti_menu_key
                 // Redraws every row so only the new choice stays checked.
                 dialogView?.findViewById<RecyclerView>(R.id.rvNotitype)?.adapter?.notifyDataSetChanged()
-                requireView().findViewById<AppCompatTextView>(R.id.tv_filter_name).text =item.menu
+                requireView().findViewById<AppCompatTextView>(R.id.tv_filter_name)!!.text =item.menu
                 viewModel.currentPage =1
                 viewModel.pagingList.clear()
                 viewModel.fetchInboxList()
                 dialog.dismiss()
             }
-            findViewById<ConstraintLayout>(R.id.container_noti_type).setOnClickListener {
+            findViewById<ConstraintLayout>(R.id.container_noti_type)!!.setOnClickListener {
                 lastSelected =pos
                 viewModel.notiType =item.noti_menu_key
                 dialogView?.findViewById<RecyclerView>(R.id.rvNotitype)?.adapter?.notifyDataSetChanged()
-                requireView().findViewById<AppCompatTextView>(R.id.tv_filter_name).text =item.menu
+                requireView().findViewById<AppCompatTextView>(R.id.tv_filter_name)!!.text =item.menu
                 viewModel.currentPage =1
                 viewModel.pagingList.clear()
                 viewModel.fetchInboxList()
