@@ -26,7 +26,12 @@ internal fun Routes.addInformationRoutes(store: BackendStore) {
 
     get(V1 + "application/tutorials") { request ->
         ok("Tutorials", "data" to seed.tutorials.map {
-            mapOf("tutorial_id" to it.id, "tutorial_name" to it.name.pick(request.language), "tutorial_image" to it.image)
+            mapOf(
+                "tutorial_id" to it.id,
+                "tutorial_name" to it.name.pick(request.language),
+                "tutorial_image" to it.image,
+                "tutorial_url" to "http://${request.header("host")}/tutorials/${it.id}",
+            )
         })
     }
 
