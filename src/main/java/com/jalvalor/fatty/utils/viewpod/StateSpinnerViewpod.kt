@@ -1,0 +1,10 @@
+package com.jalvalor.fatty.utils.viewpod
+
+import android.content.Context
+import android.util.AttributeSet
+import android.widget.LinearLayout
+
+/**
+ * The root of list_item_parcel_state_spinner.
+ */
+class StateSpinnerViewpod(context: Context, attrs: AttributeSet?) : LinearLayout(context, attrs)

@@ -1,0 +1,42 @@
+package com.jalvalor.fatty.views.activities.order_track
+
+import android.content.Context
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.view.LayoutInflater
+import android.view.View
+import androidx.annotation.LayoutRes
+import com.mapbox.mapboxsdk.annotations.IconFactory
+import com.mapbox.mapboxsdk.annotations.Marker
+import com.mapbox.mapboxsdk.annotations.MarkerOptions
+import com.mapbox.mapboxsdk.camera.CameraUpdateFactory
+import com.mapbox.mapboxsdk.geometry.LatLng
+import com.mapbox.mapboxsdk.geometry.LatLngBounds
+import com.mapbox.mapboxsdk.maps.MapboxMap
+
+/**
+ * Pin and camera helpers shared by the two MapBox tracking screens, the counterparts of
+ * FattyMap.drawMaker and setMapViewBond on the Google map. A pin shows its item_*_pinpoint layout;
+ * a pin already on the map is moved rather than drawn again.
+ */
+internal fun drawMapBoxMarker(context: Context, map: MapboxMap, marker: Marker?, position: LatLng, @LayoutRes layout: Int): Marker {
+    if (marker != null) {
+        marker.position = position
+        return marker
+    }
+    val view = LayoutInflater.from(context).inflate(layout, null)
+    view.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED)
+    view.layout(0, 0, view.measuredWidth, view.measuredHeight)
+    val bitmap = Bitmap.createBitmap(view.measuredWidth.coerceAtLeast(1), view.measuredHeight.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+    view.draw(Canvas(bitmap))
+    return map.addMarker(MarkerOptions().position(position).icon(IconFactory.getInstance(context).fromBitmap(bitmap)))
+}
+
+/**
+ * Moves the camera so that every point shows.
+ */
+internal fun moveCameraToMapBoxBounds(map: MapboxMap, points: List<LatLng>) {
+    val bounds = LatLngBounds.Builder()
+    points.forEach { bounds.include(it) }
+    map.animateCamera(CameraUpdateFactory.newLatLngBounds(bounds.build(), 100))
+}
