@@ -22,19 +22,8 @@ import java.io.File
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class BindingInflateTest {
-    /**
-     * Bindings still left out of the build: they and their layouts hold the viewpod views
-     * (utils.viewpod), whose classes do not exist yet.
-     */
-    private val pending = setOf(
-        "LayoutEmptyViewOrderBinding",
-        "LayoutItemFoodOrderHistoryBinding",
-        "LayoutItemParcelOrderHistoryBinding",
-        "ListItemParcelCitySpinnerBinding",
-        "ListItemParcelStateSpinnerBinding",
-        "ListItemParcelWeightSpinnerBinding",
-        "ListItemSpinnerBinding"
-    )
+    /** Bindings still left out of the build. */
+    private val pending = setOf<String>()
 
     private fun bindingClasses(): List<Class<*>> =
         System.getProperty("java.class.path")!!.split(File.pathSeparator)

@@ -7,6 +7,7 @@ import com.jalvalor.fatty.model.vos.CustomerVO
 import com.jalvalor.fatty.network.api.LoginApi
 import com.jalvalor.fatty.network.api.VerifyOtpApi
 import com.jalvalor.fatty.utils.Preference
+import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.ClassRule
@@ -54,27 +55,28 @@ abstract class AppTest {
 
 class BackendRule : ExternalResource() {
     lateinit var server: BackendServer
-    private var before: String? = null
 
     override fun before() {
         server = BackendServer().start(0)
-        before = System.getProperty("fatty.base.url")
         System.setProperty("fatty.base.url", server.baseUrl)
     }
 
     override fun after() {
         server.stop()
-        before?.let { System.setProperty("fatty.base.url", it) } ?: System.clearProperty("fatty.base.url")
+        System.clearProperty("fatty.base.url")
     }
 }
 
-/** Runs the main looper until [done] holds, while the app's network calls answer on other threads. */
+/**
+ * Runs the main looper until [done] holds, while the app's network calls answer on other threads;
+ * the looper's clock moves on as the real one does.
+ */
 fun waitUntil(timeoutMillis: Long = 10_000, done: () -> Boolean) {
     val end = System.currentTimeMillis() + timeoutMillis
     while (!done()) {
         check(System.currentTimeMillis() < end) { "timed out" }
-        shadowOf(Looper.getMainLooper()).idle()
         Thread.sleep(10)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
     }
 }
 

@@ -1,24 +1,31 @@
 package com.jalvalor.fatty.utils
 
-import android.app.Application
 import android.content.DialogInterface
 import android.widget.TextView
+import androidx.appcompat.widget.AppCompatTextView
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
+import com.jalvalor.fatty.R
+import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class DialogsTest {
 
     private val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+
+    @After
+    fun stopApp() {
+        stopKoin()
+    }
 
     /** Shows the dialog, checks its message, taps its button and returns what the button ran. */
     private fun tapButton(dialog: DialogFragment, message: String, ran: MutableList<String>, expected: String) {
@@ -42,5 +49,24 @@ class DialogsTest {
         tapButton(WarningDialog.Builder(activity, "Title", "Down", "OK", positiveCallback = { ran += "positiveCallback" }), "Down", ran, "positiveCallback")
         tapButton(WarningDialog.Builder(activity, "Title", "Down", "OK", onTap = { ran += "onTap" }), "Down", ran, "onTap")
         tapButton(SuccessDialog.Builder(activity, "Please log in") { ran += "login" }, "Please log in", ran, "login")
+    }
+
+    @Test
+    fun aRestrictedAccountIsSentToContactOnlyFromTheContactButton() {
+        val ran = mutableListOf<String>()
+        val cancelled = AccountRestrictedDialog.Builder(activity) { ran += "contact" }
+        cancelled.show(activity.supportFragmentManager, "restricted")
+        ShadowLooper.idleMainLooper()
+        cancelled.requireView().findViewById<AppCompatTextView>(R.id.btn_cancel)!!.performClick()
+        ShadowLooper.idleMainLooper()
+        assertFalse(cancelled.isAdded)
+
+        val contacted = AccountRestrictedDialog.Builder(activity) { ran += "contact" }
+        contacted.show(activity.supportFragmentManager, "restricted")
+        ShadowLooper.idleMainLooper()
+        contacted.requireView().findViewById<AppCompatTextView>(R.id.btn_contact)!!.performClick()
+        ShadowLooper.idleMainLooper()
+        assertEquals(listOf("contact"), ran)
+        assertFalse(contacted.isAdded)
     }
 }

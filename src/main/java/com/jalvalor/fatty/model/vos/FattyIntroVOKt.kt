@@ -19,7 +19,7 @@ fun getAddPicList(): List<AddPicturesVO> {
     return addPicList
 }
 
-val addPicList: List<AddPicturesVO> get() = getAddPicList()
+val addPicList: List<AddPicturesVO> @JvmName("addPicList") get() = getAddPicList()
 
 /**
  * A new list is built on every call, so callers never share one instance.

@@ -10,15 +10,14 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.jalvalor.fatty.R
 
 /**
- * The root of layout_connection_no_data: an error's picture, title and message, and a try-again
+ * The root of layout_connection_no_data: an error picture, title and message, and a try-again
  * button that tells the delegate.
  */
-class ConnectionErrorViewPod @JvmOverloads constructor(
-    context: Context,
-    attrs: AttributeSet? = null
-) : ConstraintLayout(context, attrs) {
+class ConnectionErrorViewPod(context: Context, attrs: AttributeSet?) : ConstraintLayout(context, attrs) {
 
-    /** Screens set it either way: `delegate = this` or `setDelegate(this)`. */
+    /**
+     * Set either by assignment or with setDelegate.
+     */
     @set:JvmName("assignDelegate")
     var delegate: ConnectionErrorViewPodDelegate? = null
 

@@ -13,10 +13,7 @@ import com.jalvalor.fatty.R
 /**
  * The root of layout_empty_view: a picture, a message and a button that tells the delegate.
  */
-class EmptyViewPod @JvmOverloads constructor(
-    context: Context,
-    attrs: AttributeSet? = null
-) : ConstraintLayout(context, attrs) {
+class EmptyViewPod(context: Context, attrs: AttributeSet?) : ConstraintLayout(context, attrs) {
 
     private var delegate: EmptyViewPodDelegate? = null
 
@@ -25,9 +22,9 @@ class EmptyViewPod @JvmOverloads constructor(
         findViewById<AppCompatButton>(R.id.emptyBtn)!!.setOnClickListener { delegate?.onTapTryAgain() }
     }
 
-    fun setEmptyData(message: String, drawable: Drawable) {
+    fun setEmptyData(message: String, image: Drawable) {
         findViewById<AppCompatTextView>(R.id.emptyMessage)!!.text = message
-        findViewById<AppCompatImageView>(R.id.emptyImage)!!.setImageDrawable(drawable)
+        findViewById<AppCompatImageView>(R.id.emptyImage)!!.setImageDrawable(image)
     }
 
     fun hideEmptyBtn() {
