@@ -53,6 +53,7 @@ private fun BackendStore.home(request: BackendRequest): Map<String, Any?> {
         "down_ads" to seed.ads.filter { it.placement == "down" }.map(::adSlide),
         "recommended_restaurants" to cards(request, restaurants.filter { it.recommended }, position),
         "nearby_restaurants" to cards(request, restaurants.filter { distanceTo(it, position) <= it.limit_distance }, position),
+        "wishlist_count" to wishes[request.int("customer_id")].orEmpty().size,
     )
 }
 

@@ -16,4 +16,5 @@ data class HomeResponse(
     var down_ads: List<UpAndDownVO> = emptyList(),
     var recommended_restaurants: List<RecommendRestaurantVO> = emptyList(),
     var nearby_restaurants: List<NearByRestaurantVO> = emptyList(),
+    var wishlist_count: Int = 0,
 )

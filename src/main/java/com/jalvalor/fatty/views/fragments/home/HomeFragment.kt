@@ -21,6 +21,7 @@ import com.jalvalor.fatty.delegate.AdsDelegate
 import com.jalvalor.fatty.model.vos.CurrencyVO
 import com.jalvalor.fatty.model.vos.NearByRestaurantVO
 import com.jalvalor.fatty.model.vos.RecommendRestaurantVO
+import com.jalvalor.fatty.model.vos.UpAndDownVO
 import com.jalvalor.fatty.network.responses.HomeResponse
 import com.jalvalor.fatty.utils.Preference
 import com.jalvalor.fatty.utils.SuccessDialog
@@ -94,7 +95,14 @@ class HomeFragment : Fragment(), AdsDelegate, ConnectionErrorViewPodDelegate {
         binding.edtSearch.setOnClickListener { requireActivity().startActivity<SearchFoodAndRestaurantActivity>() }
         binding.tvCategorySeeMore.setOnClickListener { requireActivity().startActivity<CategorySeeMoreActivity>() }
         binding.tvRestaurantSeeMore.setOnClickListener { requireActivity().startActivity<RecommendedRestaurantActivity>() }
-        binding.btnWishList.setOnClickListener { requireActivity().startActivity<WishListActivity>() }
+        binding.btnWishList.setOnClickListener {
+            if (Preference.readUserVO().customer_id == 0) {
+                SuccessDialog.Builder(requireContext(), resources.getString(R.string.login_message), HomeNavigatorToLogin(this))
+                    .show(childFragmentManager, HomeFragment::class.simpleName)
+            } else {
+                requireActivity().startActivity<WishListActivity>()
+            }
+        }
         binding.llAddress.setOnClickListener {
             AddressBottomSheetFragment.newInstance { latitude, longitude, address, stateName ->
                 viewModel.address = address
@@ -111,9 +119,9 @@ class HomeFragment : Fragment(), AdsDelegate, ConnectionErrorViewPodDelegate {
     private fun setUpSliders(binding: FragmentHomeBinding) {
         slidingAdapter = SlidingAdapter(requireActivity(), requireActivity())
         binding.categorySlider.setSliderAdapter(slidingAdapter)
-        upAdsSlidingAdapter = UpAdsSlidingAdapter(requireContext()) { openRestaurant(it.restaurant_id) }
+        upAdsSlidingAdapter = UpAdsSlidingAdapter(requireContext()) { openAds(it) }
         binding.imvAdsOnePicture.setSliderAdapter(upAdsSlidingAdapter)
-        downAdsSlidingAdapter = DownAdsSlidingAdapter(requireContext()) { openRestaurant(it.restaurant_id) }
+        downAdsSlidingAdapter = DownAdsSlidingAdapter(requireContext()) { openAds(it) }
         binding.imvAdsTwoPicture.setSliderAdapter(downAdsSlidingAdapter)
     }
 
@@ -137,7 +145,7 @@ class HomeFragment : Fragment(), AdsDelegate, ConnectionErrorViewPodDelegate {
         )
         row.imvNearbyFavourite.setOnClickListener {
             if (Preference.readUserVO().customer_id == 0) {
-                SuccessDialog.Builder(requireContext(), resources.getString(R.string.login_message), HomeNavigatorToLogin(this))
+                SuccessDialog.Builder(requireContext(), resources.getString(R.string.login_message), RestaurantLoginRedirect)
                     .show(childFragmentManager, HomeFragment::class.simpleName)
             } else {
                 viewModel.operateWishList(data.restaurant_id)
@@ -154,6 +162,16 @@ class HomeFragment : Fragment(), AdsDelegate, ConnectionErrorViewPodDelegate {
     }
 
     override fun onTapRecommendResAds(data: RecommendRestaurantVO) = openAds(data)
+
+    private fun openAds(data: UpAndDownVO) = openAds(
+        RecommendRestaurantVO(
+            restaurant_id = data.restaurant_id,
+            merchant_ads_id = data.merchant_ads_id,
+            display_type_id = data.display_type_id,
+            display_type_description = data.display_type_description,
+            display_type_image = data.image
+        )
+    )
 
     override fun onTapNearbyResAds(data: NearByRestaurantVO) = openAds(data)
 
@@ -243,6 +261,7 @@ class HomeFragment : Fragment(), AdsDelegate, ConnectionErrorViewPodDelegate {
         binding.connectionViewPod.root.visibility = View.GONE
         binding.swipeRefreshHome.visibility = View.VISIBLE
         if (!data.success) return
+        Preference.wishListCount.value = data.wishlist_count
         slidingAdapter.addSlide(data.categories.chunked(CATEGORY_PAGE_SIZE))
         upAdsSlidingAdapter.addImageUrl(data.up_ads)
         downAdsSlidingAdapter.addImageUrl(data.down_ads)

@@ -1,0 +1,123 @@
+package com.jalvalor.fatty.views
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.jalvalor.fatty.R
+import com.jalvalor.fatty.model.repository.AddCurrentAddressRepository
+import com.jalvalor.fatty.model.vos.CurrencyVO
+import com.jalvalor.fatty.testsupport.AppTest
+import com.jalvalor.fatty.testsupport.waitUntil
+import com.jalvalor.fatty.utils.Preference
+import com.jalvalor.fatty.views.activities.test.RestaurantDetailViewActivity
+import com.jalvalor.fatty.views.fragments.home.HomeFragment
+import com.jalvalor.fatty.views.fragments.restaurant_foodmenu.FoodAddOnBottomSheetFragment
+import java.time.Duration
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.koin.java.KoinJavaComponent.get
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** Lashio, where the backend's zone 1 restaurants deliver. */
+const val LATITUDE = 22.9359
+const val LONGITUDE = 97.7498
+
+/**
+ * The food screens' tests: a customer logged in as the app logs in, standing in
+ * Lashio, and helpers that start screens and reach their rows.
+ */
+abstract class FoodTest : AppTest() {
+
+    /** The shared login, the customer standing in Lashio and paying in kyat. */
+    fun logInInLashio() {
+        val customer = logIn()
+        Preference.writeUserVO(customer.copy(latitude = LATITUDE, longitude = LONGITUDE))
+        // The kyat, as the home tab picks the first currency at first start.
+        Preference.writeCurrencyId(CurrencyVO(1, "Myanmar Kyat", "MMK", "currency_mmk.png", 0))
+    }
+
+    /** Saves a delivery address in Lashio and returns its id. */
+    fun addAddress(): Int = runBlocking {
+        get<AddCurrentAddressRepository>(AddCurrentAddressRepository::class.java).addCurrentAddress(
+            Preference.readUserVO().customer_id, LATITUDE, LONGITUDE, "5 Station Road, Lashio", "0912345678", "", "Home"
+        ).first().data.customer_address_id
+    }
+
+    inline fun <reified T : Activity> start(vararg extras: Pair<String, Any>): T {
+        val intent = Intent(RuntimeEnvironment.getApplication(), T::class.java)
+        extras.forEach { (key, value) ->
+            when (value) {
+                is Int -> intent.putExtra(key, value)
+                is Double -> intent.putExtra(key, value)
+                is Boolean -> intent.putExtra(key, value)
+                else -> intent.putExtra(key, value.toString())
+            }
+        }
+        return Robolectric.buildActivity(T::class.java, intent).setup().get()
+    }
+
+    /**
+     * Adds food number [food] of the restaurant's first menu through the add-on sheet: option
+     * [required] of its first add-on group, option [optional] of its second, the note, and
+     * [plus] taps on plus.
+     */
+    fun addFood(screen: RestaurantDetailViewActivity, food: Int, required: Int? = null, optional: Int? = null, note: String = "", plus: Int = 0) {
+        val menu = screen.findViewById<RecyclerView>(R.id.rv_food_menu)!!
+        waitUntil { menu.count() > 0 }
+        menu.row(0).findViewById<RecyclerView>(R.id.rvActiveOrder)!!.row(food).findViewById<View>(R.id.btn_add_item)!!.performClick()
+        val sheet = addOnSheet(screen)
+        val groups = sheet.findViewById<RecyclerView>(R.id.rv_food_add_on)!!
+        required?.let { groups.row(0).findViewById<RecyclerView>(R.id.rv_required)!!.row(it).findViewById<View>(R.id.radio)!!.performClick() }
+        optional?.let { groups.row(1).findViewById<RecyclerView>(R.id.rv_non_require)!!.row(it).findViewById<View>(R.id.checkbox)!!.performClick() }
+        sheet.findViewById<EditText>(R.id.edt_food_note)!!.setText(note)
+        repeat(plus) { sheet.findViewById<View>(R.id.qty_plus)!!.performClick() }
+        sheet.findViewById<View>(R.id.ll_addExtraItem)!!.performClick()
+        idle()
+    }
+
+    /** A cart of Golden Rice House: two fried rice, large with a fried egg, and a pork curry. */
+    fun fillCart() {
+        val screen = start<RestaurantDetailViewActivity>("restaurant-id" to 1)
+        addFood(screen, food = 0, required = 1, optional = 0, plus = 1)
+        addFood(screen, food = 1)
+    }
+}
+
+fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+/** Lets [millis] pass on the main looper's clock. */
+fun passMillis(millis: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
+
+/** The view of the add-on sheet open on [screen]. */
+fun addOnSheet(screen: FragmentActivity): View {
+    waitUntil { screen.supportFragmentManager.fragments.any { it is FoodAddOnBottomSheetFragment } }
+    return screen.supportFragmentManager.fragments.filterIsInstance<FoodAddOnBottomSheetFragment>().last().requireView()
+}
+
+/** The view of the home tab of the main shell. */
+fun homeOf(shell: FragmentActivity): View {
+    waitUntil { shell.supportFragmentManager.fragments.any { it is HomeFragment && it.view != null } }
+    return shell.supportFragmentManager.fragments.first { it is HomeFragment }.requireView()
+}
+
+fun View.text(id: Int): String = findViewById<TextView>(id)!!.text.toString()
+
+fun Activity.text(id: Int): String = findViewById<TextView>(id)!!.text.toString()
+
+/** The view of row [position], bound as the list binds it. */
+@Suppress("UNCHECKED_CAST")
+fun RecyclerView.row(position: Int): View {
+    val adapter = adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
+    val holder = adapter.createViewHolder(this, adapter.getItemViewType(position))
+    adapter.bindViewHolder(holder, position)
+    return holder.itemView
+}
+
+fun RecyclerView.count(): Int = adapter?.itemCount ?: 0
