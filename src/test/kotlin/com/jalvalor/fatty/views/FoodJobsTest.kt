@@ -57,8 +57,6 @@ class FoodJobsTest : FoodTest() {
         assertEquals(View.VISIBLE, home.findViewById<View>(R.id.card_ads_one)!!.visibility)
         recommended.row(0).findViewById<View>(R.id.imvNearbyFavourite)!!.performClick()
         waitUntil { home.text(R.id.top_badge) == "1" }
-        home.findViewById<View>(R.id.tv_category_see_more)!!.performClick()
-        assertEquals(CategorySeeMoreActivity::class.java.name, nextStarted(home.context as BaseActivity).component!!.className)
     }
 
     @Test
@@ -85,7 +83,7 @@ class FoodJobsTest : FoodTest() {
 
     @Test
     fun seeAllCategoriesOpensOne() {
-        val screen = start<CategorySeeMoreActivity>()
+        val screen = fromHome(R.id.tv_category_see_more) as CategorySeeMoreActivity
         val list = screen.findViewById<RecyclerView>(R.id.rvFoodCategorySeeMore)!!
         waitUntil { list.count() == 5 }
         list.row(1).findViewById<View>(R.id.card_category)!!.performClick()
@@ -107,7 +105,7 @@ class FoodJobsTest : FoodTest() {
 
     @Test
     fun recommendedListCountsItsRestaurants() {
-        val screen = start<RecommendedRestaurantActivity>()
+        val screen = fromHome(R.id.tv_restaurant_see_more) as RecommendedRestaurantActivity
         val list = screen.findViewById<RecyclerView>(R.id.rvRecommendedRestaurant)!!
         waitUntil { list.count() == 3 }
         assertEquals("( 3 )", screen.findViewById<TextView>(R.id.tv_category_count)!!.text)
@@ -117,7 +115,7 @@ class FoodJobsTest : FoodTest() {
 
     @Test
     fun searchFindsFoodsAndRestaurantsByNameAndFiltersByCategory() {
-        val screen = start<SearchFoodAndRestaurantActivity>()
+        val screen = fromHome(R.id.ll_search) as SearchFoodAndRestaurantActivity
         screen.findViewById<AppCompatEditText>(R.id.edtSearch)!!.setText("noodle")
         passMillis(500)
         val foods = screen.findViewById<RecyclerView>(R.id.rvSearchFood)!!
@@ -184,7 +182,7 @@ class FoodJobsTest : FoodTest() {
         waitUntil { restaurant.text(R.id.rest_name) == "Shan Noodle Corner" }
         restaurant.findViewById<View>(R.id.imv_favourite)!!.performClick()
         waitUntil { Preference.wishListCount.value == 1 }
-        val wishList = start<WishListActivity>()
+        val wishList = fromHome(R.id.btn_wish_list) as WishListActivity
         val list = wishList.findViewById<RecyclerView>(R.id.rvWishList)!!
         waitUntil { list.count() == 1 }
         assertEquals("Shan Noodle Corner", list.row(0).text(R.id.tv_restaurant_name))

@@ -12,8 +12,11 @@ import com.jalvalor.fatty.R
 import com.jalvalor.fatty.model.repository.AddCurrentAddressRepository
 import com.jalvalor.fatty.model.vos.CurrencyVO
 import com.jalvalor.fatty.testsupport.AppTest
+import com.jalvalor.fatty.testsupport.launch
+import com.jalvalor.fatty.testsupport.nextStarted
 import com.jalvalor.fatty.testsupport.waitUntil
 import com.jalvalor.fatty.utils.Preference
+import com.jalvalor.fatty.views.activities.base.BaseActivity
 import com.jalvalor.fatty.views.activities.test.RestaurantDetailViewActivity
 import com.jalvalor.fatty.views.fragments.home.HomeFragment
 import com.jalvalor.fatty.views.fragments.restaurant_foodmenu.FoodAddOnBottomSheetFragment
@@ -61,6 +64,13 @@ abstract class FoodTest : AppTest() {
             }
         }
         return Robolectric.buildActivity(T::class.java, intent).setup().get()
+    }
+
+    /** Opens the main shell and, from its home tab, the screen that [viewId] leads to. */
+    fun fromHome(viewId: Int): Activity {
+        val shell = start<BaseActivity>()
+        homeOf(shell).findViewById<View>(viewId)!!.performClick()
+        return launch(nextStarted(shell))
     }
 
     /**
