@@ -60,7 +60,7 @@ class FoodJobsTest : FoodTest() {
     }
 
     @Test
-    fun confirmedDeliveryLocationIsSavedAndHomeReloaded() {
+    fun confirmedDeliveryLocationIsSentAndKept() {
         val application = RuntimeEnvironment.getApplication()
         shadowOf(application).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
         val locationManager = application.getSystemService(Context.LOCATION_SERVICE) as LocationManager
