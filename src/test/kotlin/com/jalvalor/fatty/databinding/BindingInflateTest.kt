@@ -6,8 +6,8 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.appcompat.app.AppCompatActivity
 import androidx.viewbinding.ViewBinding
+import com.jalvalor.fatty.R
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -16,56 +16,49 @@ import org.robolectric.annotation.Config
 import java.io.File
 
 /**
- * Every checked-in binding inflates its own layout: bind finds each id it names, with the view
- * type it declares, under a root of the type it declares.
+ * Every layout of the app inflates; where a checked-in binding describes it, through that binding,
+ * whose bind finds each id it names, with the view type it declares, under a root of the type it
+ * declares.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class BindingInflateTest {
     /**
-     * Bindings still left out of the build: they and their layouts hold the viewpod views
+     * Layouts (and their bindings, left out of the build) that hold the viewpod views
      * (utils.viewpod), whose classes do not exist yet.
      */
     private val pending = setOf(
-        "ActivityCartBinding",
-        "ActivityCategoryDetailBinding",
-        "ActivityCategorySeeMoreBinding",
-        "ActivityRecommendedRestaurantBinding",
-        "ActivitySearchBinding",
-        "ActivitySearchFoodAndRestaurantBinding",
-        "ActivityWishListBinding",
-        "FragmentHomeBinding",
-        "FragmentInboxBinding",
-        "LayoutConnectionNoDataBinding",
-        "LayoutEmptyViewBinding",
-        "LayoutEmptyViewOrderBinding",
-        "LayoutItemFoodOrderHistoryBinding",
-        "LayoutItemParcelOrderHistoryBinding",
-        "ListItemParcelCitySpinnerBinding",
-        "ListItemParcelStateSpinnerBinding",
-        "ListItemParcelWeightSpinnerBinding",
-        "ListItemSpinnerBinding",
-        "TempHomeBinding"
+        "activity_cart", "activity_category_detail", "activity_category_see_more",
+        "activity_recommended_restaurant", "activity_search", "activity_search_food_and_restaurant",
+        "activity_wish_list", "fragment_home", "fragment_inbox", "layout_connection_no_data",
+        "layout_empty_view", "layout_empty_view_order", "layout_item_food_order_history",
+        "layout_item_parcel_order_history", "list_item_parcel_city_spinner",
+        "list_item_parcel_state_spinner", "list_item_parcel_weight_spinner", "list_item_spinner",
+        "temp_home"
     )
 
-    private fun bindingClasses(): List<Class<*>> =
-        System.getProperty("java.class.path")!!.split(File.pathSeparator)
-            .map { File(it, "com/jalvalor/fatty/databinding") }.filter { it.isDirectory }
-            .flatMap { it.list()!!.filter { name -> name.endsWith("Binding.class") } }.sorted()
-            .map { Class.forName("com.jalvalor.fatty.databinding." + it.removeSuffix(".class")) }
+    private fun bindingOf(layout: String): Class<*>? = runCatching {
+        Class.forName("com.jalvalor.fatty.databinding." +
+            layout.split('_').joinToString("") { it.replaceFirstChar(Char::uppercaseChar) } + "Binding")
+    }.getOrNull()
 
     @Test
-    fun everyBindingInflatesItsLayout() {
+    fun everyLayoutInflatesThroughItsBinding() {
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         val parent = FrameLayout(activity)
-        val classes = bindingClasses()
-        val failures = classes.mapNotNull { binding ->
-            val inflate = binding.getMethod("inflate", LayoutInflater::class.java, ViewGroup::class.java, Boolean::class.javaPrimitiveType)
-            runCatching { inflate.invoke(null, activity.layoutInflater, parent, false) as ViewBinding }
-                .exceptionOrNull()?.let { "${binding.simpleName}: ${(it.cause ?: it)}" }
+        val layouts = File("src/main/res/layout").list()!!.map { it.removeSuffix(".xml") }.sorted() - pending
+        val failures = layouts.mapNotNull { layout ->
+            val binding = bindingOf(layout)
+            runCatching {
+                if (binding == null) {
+                    activity.layoutInflater.inflate(R.layout::class.java.getField(layout).getInt(null), parent, false)
+                } else {
+                    binding.getMethod("inflate", LayoutInflater::class.java, ViewGroup::class.java, Boolean::class.javaPrimitiveType)
+                        .invoke(null, activity.layoutInflater, parent, false) as ViewBinding
+                }
+            }.exceptionOrNull()?.let { "$layout: ${it.cause ?: it}" }
         }
         assertEquals(failures.joinToString("\n"), 0, failures.size)
-        assertTrue(classes.none { it.simpleName in pending })
-        assertEquals(123, classes.size + pending.size)
+        assertEquals(123, layouts.count { bindingOf(it) != null } + pending.size)
     }
 }
