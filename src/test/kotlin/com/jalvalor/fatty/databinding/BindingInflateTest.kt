@@ -23,20 +23,6 @@ import java.io.File
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class BindingInflateTest {
-    /**
-     * Layouts (and their bindings, left out of the build) that hold the viewpod views
-     * (utils.viewpod), whose classes do not exist yet.
-     */
-    private val pending = setOf(
-        "activity_cart", "activity_category_detail", "activity_category_see_more",
-        "activity_recommended_restaurant", "activity_search", "activity_search_food_and_restaurant",
-        "activity_wish_list", "fragment_home", "fragment_inbox", "layout_connection_no_data",
-        "layout_empty_view", "layout_empty_view_order", "layout_item_food_order_history",
-        "layout_item_parcel_order_history", "list_item_parcel_city_spinner",
-        "list_item_parcel_state_spinner", "list_item_parcel_weight_spinner", "list_item_spinner",
-        "temp_home"
-    )
-
     private fun bindingOf(layout: String): Class<*>? = runCatching {
         Class.forName("com.jalvalor.fatty.databinding." +
             layout.split('_').joinToString("") { it.replaceFirstChar(Char::uppercaseChar) } + "Binding")
@@ -46,7 +32,7 @@ class BindingInflateTest {
     fun everyLayoutInflatesThroughItsBinding() {
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         val parent = FrameLayout(activity)
-        val layouts = File("src/main/res/layout").list()!!.map { it.removeSuffix(".xml") }.sorted() - pending
+        val layouts = File("src/main/res/layout").list()!!.map { it.removeSuffix(".xml") }.sorted()
         val failures = layouts.mapNotNull { layout ->
             val binding = bindingOf(layout)
             runCatching {
@@ -59,6 +45,6 @@ class BindingInflateTest {
             }.exceptionOrNull()?.let { "$layout: ${it.cause ?: it}" }
         }
         assertEquals(failures.joinToString("\n"), 0, failures.size)
-        assertEquals(123, layouts.count { bindingOf(it) != null } + pending.size)
+        assertEquals(123, layouts.count { bindingOf(it) != null })
     }
 }

@@ -1,6 +1,5 @@
 package com.jalvalor.fatty.utils
 
-import android.app.Application
 import com.jalvalor.fatty.model.vos.CreateFoodVO
 import com.jalvalor.fatty.model.vos.CurrencyVO
 import com.jalvalor.fatty.model.vos.CustomerAddressVO
@@ -11,24 +10,23 @@ import com.jalvalor.fatty.model.vos.ParcelInfoVO
 import com.jalvalor.fatty.model.vos.ParcelSenderReceiverVO
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 import java.io.File
 
+/** FattyApp sets Preference up at start; each test gets a fresh app and store. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class PreferenceTest {
 
     private val user = CustomerVO(customer_id = 7, customer_name = "Aye", latitude = 22.9, longitude = 97.7)
     private val cart = listOf(CreateFoodVO(food_id = 3, food_name = "Noodle", food_price = 2500.0, food_qty = 2))
 
-    @Before
-    fun setUp() {
-        Preference.init(RuntimeEnvironment.getApplication())
+    @After
+    fun stopApp() {
+        stopKoin()
     }
 
     @Test

@@ -41,15 +41,15 @@ class LanguageActivity : AppCompatActivity() {
     }
 
     private fun onBackPress() {
-        findViewById<ImageView>(R.id.imvBack).setOnClickListener { super.onBackPressed() }
+        findViewById<ImageView>(R.id.imvBack)!!.setOnClickListener { super.onBackPressed() }
     }
 
     private fun check() {
         if (change) {
-            findViewById<MaterialButton>(R.id.btnGetStarted).text = "Change Language"
+            findViewById<MaterialButton>(R.id.btnGetStarted)!!.text = "Change Language"
         } else {
             // On first run there is no earlier screen to go back to, so the back button is hidden.
-            findViewById<ImageView>(R.id.imvBack).visibility = View.GONE
+            findViewById<ImageView>(R.id.imvBack)!!.visibility = View.GONE
         }
     }
 
@@ -58,50 +58,50 @@ class LanguageActivity : AppCompatActivity() {
      * once, before Get Started is pressed.
      */
     private fun chooseEng() {
-        findViewById<AppCompatRadioButton>(R.id.radio_eng).isChecked = true
-        findViewById<AppCompatRadioButton>(R.id.radio_cn).isChecked = false
-        findViewById<AppCompatRadioButton>(R.id.radio_mm).isChecked = false
+        findViewById<AppCompatRadioButton>(R.id.radio_eng)!!.isChecked = true
+        findViewById<AppCompatRadioButton>(R.id.radio_cn)!!.isChecked = false
+        findViewById<AppCompatRadioButton>(R.id.radio_mm)!!.isChecked = false
         Preference.writeLanguage("en")
-        findViewById<MaterialButton>(R.id.btnGetStarted).text = "Get Started"
-        findViewById<AppCompatTextView>(R.id.tv_choose_language).text = "Choose your prefer language"
+        findViewById<MaterialButton>(R.id.btnGetStarted)!!.text = "Get Started"
+        findViewById<AppCompatTextView>(R.id.tv_choose_language)!!.text = "Choose your prefer language"
     }
 
     private fun chooseMM() {
-        findViewById<AppCompatRadioButton>(R.id.radio_eng).isChecked = false
-        findViewById<AppCompatRadioButton>(R.id.radio_cn).isChecked = false
-        findViewById<AppCompatRadioButton>(R.id.radio_mm).isChecked = true
+        findViewById<AppCompatRadioButton>(R.id.radio_eng)!!.isChecked = false
+        findViewById<AppCompatRadioButton>(R.id.radio_cn)!!.isChecked = false
+        findViewById<AppCompatRadioButton>(R.id.radio_mm)!!.isChecked = true
         Preference.writeLanguage("my")
-        findViewById<MaterialButton>(R.id.btnGetStarted).text = "\u1005\u1019\u100a\u103a"
-        findViewById<AppCompatTextView>(R.id.tv_choose_language).text =
+        findViewById<MaterialButton>(R.id.btnGetStarted)!!.text = "\u1005\u1019\u100a\u103a"
+        findViewById<AppCompatTextView>(R.id.tv_choose_language)!!.text =
             "\u1018\u102c\u101e\u102c\u1005\u1000\u102c\u1038\u101b\u103d\u1031\u1038\u1001\u103b\u101a\u103a\u1015\u102b"
     }
 
     private fun chooseCN() {
-        findViewById<AppCompatRadioButton>(R.id.radio_eng).isChecked = false
-        findViewById<AppCompatRadioButton>(R.id.radio_mm).isChecked = false
-        findViewById<AppCompatRadioButton>(R.id.radio_cn).isChecked = true
+        findViewById<AppCompatRadioButton>(R.id.radio_eng)!!.isChecked = false
+        findViewById<AppCompatRadioButton>(R.id.radio_mm)!!.isChecked = false
+        findViewById<AppCompatRadioButton>(R.id.radio_cn)!!.isChecked = true
         Preference.writeLanguage("zh")
-        findViewById<MaterialButton>(R.id.btnGetStarted).text = "\u5f00\u59cb"
-        findViewById<AppCompatTextView>(R.id.tv_choose_language).text = "\u8bf7\u9009\u62e9\u8bed\u8a00"
+        findViewById<MaterialButton>(R.id.btnGetStarted)!!.text = "\u5f00\u59cb"
+        findViewById<AppCompatTextView>(R.id.tv_choose_language)!!.text = "\u8bf7\u9009\u62e9\u8bed\u8a00"
     }
 
     private fun languageSpinnerSetup() {
         // Runs before the listeners exist, so the screen opens with the stored language selected
         // and re-saved.
         checkLanguage()
-        findViewById<AppCompatTextView>(R.id.tv_eng).setOnClickListener { chooseEng() }
-        findViewById<AppCompatTextView>(R.id.tv_mm).setOnClickListener { chooseMM() }
-        findViewById<AppCompatTextView>(R.id.tv_cn).setOnClickListener { chooseCN() }
+        findViewById<AppCompatTextView>(R.id.tv_eng)!!.setOnClickListener { chooseEng() }
+        findViewById<AppCompatTextView>(R.id.tv_mm)!!.setOnClickListener { chooseMM() }
+        findViewById<AppCompatTextView>(R.id.tv_cn)!!.setOnClickListener { chooseCN() }
 
-        findViewById<AppCompatRadioButton>(R.id.radio_eng).setOnClickListener { chooseEng() }
-        findViewById<AppCompatRadioButton>(R.id.radio_mm).setOnClickListener { chooseMM() }
-        findViewById<AppCompatRadioButton>(R.id.radio_cn).setOnClickListener { chooseCN() }
+        findViewById<AppCompatRadioButton>(R.id.radio_eng)!!.setOnClickListener { chooseEng() }
+        findViewById<AppCompatRadioButton>(R.id.radio_mm)!!.setOnClickListener { chooseMM() }
+        findViewById<AppCompatRadioButton>(R.id.radio_cn)!!.setOnClickListener { chooseCN() }
         if (change)
             checkLanguage()
     }
 
     private fun navigateToIntroScreen() {
-        findViewById<MaterialButton>(R.id.btnGetStarted).setOnClickListener {
+        findViewById<MaterialButton>(R.id.btnGetStarted)!!.setOnClickListener {
             // Marks first time before the locale changes and the task is cleared.
             BaseActivity.setFirstTime(true)
             chooseLanguage(Preference.readLanguage())

@@ -49,9 +49,9 @@ class IntroSlideFragment : Fragment() {
         val introImage = arrayListOf(R.drawable.ic_one,R.drawable.ic_two,R.drawable.ic_three)
         // A null position falls back to the first slide; any index above 2 throws
         // IndexOutOfBoundsException.
-        requireView().findViewById<AppCompatTextView>(R.id.onBoardingText).text = introList[position?:0].introTitle
-        requireView().findViewById<AppCompatTextView>(R.id.onBoardingDesc).text = introList[position?:0].introDesc
-        requireView().findViewById<AppCompatImageView>(R.id.onBoardingImage).setImageResource(introImage[position?:0])
+        requireView().findViewById<AppCompatTextView>(R.id.onBoardingText)!!.text = introList[position?:0].introTitle
+        requireView().findViewById<AppCompatTextView>(R.id.onBoardingDesc)!!.text = introList[position?:0].introDesc
+        requireView().findViewById<AppCompatImageView>(R.id.onBoardingImage)!!.setImageResource(introImage[position?:0])
     }
     companion object {
 
