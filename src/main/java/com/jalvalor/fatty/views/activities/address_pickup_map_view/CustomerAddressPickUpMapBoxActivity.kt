@@ -128,7 +128,7 @@ class CustomerAddressPickUpMapBoxActivity : AppCompatActivity() {
             getMyLocation {
                 locations.latitude = it.latitude
                 locations.longitude = it.longitude
-                mapboxMap.animateCamera(CameraUpdateFactory.newLatLng(LatLng(it.latitude, it.longitude)))
+                mapboxMap.animateCamera(CameraUpdateFactory.newLatLngZoom(LatLng(it.latitude, it.longitude), 16.0))
             }
         }
     }
