@@ -3,6 +3,8 @@ package com.jalvalor.fatty.views.orders
 import android.view.View
 import android.widget.EditText
 import android.widget.RadioButton
+import android.widget.RatingBar
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.jalvalor.fatty.R
 import com.jalvalor.fatty.model.repository.ManageAddressRepository
@@ -11,7 +13,7 @@ import com.jalvalor.fatty.testsupport.waitUntil
 import com.jalvalor.fatty.utils.Preference
 import com.jalvalor.fatty.views.LATITUDE
 import com.jalvalor.fatty.views.LONGITUDE
-import com.jalvalor.fatty.views.activities.manage_address.ManageAddressActivity
+import com.jalvalor.fatty.views.activities.deliver_rating.DeliveryRatingActivity
 import com.jalvalor.fatty.views.activities.parcel_detail.CustomerDeliverAddressUpdateMapBoxActivity
 import com.jalvalor.fatty.views.count
 import com.jalvalor.fatty.views.idle
@@ -93,4 +95,22 @@ class OrdersRulesTest : OrdersTest() {
         assertEquals(12, foodOrders(orders, 0).count())
         assertEquals("Food ( 12 )", orders.text(R.id.btnFoodOrderHistory))
     }
+
+    @Test
+    fun ratingIsRefusedBeforeDeliveryAndAfterTheFirst() {
+        val id = placeOrder()
+        fun rate(expect: String?) {
+            val screen = start<DeliveryRatingActivity>("order_id" to id)
+            screen.findViewById<RatingBar>(R.id.ratingBar)!!.rating = 5f
+            screen.findViewById<View>(R.id.btnSummit)!!.performClick()
+            waitUntil { if (expect == null) screen.isFinishing else screen.findViewById<TextView>(SNACKBAR_TEXT)?.text?.toString() == expect }
+            assertEquals(expect == null, screen.isFinishing)
+        }
+        rate("You can rate an order once it is delivered")
+        advance(6)
+        rate(null)
+        rate("This order is rated already")
+    }
 }
+
+private val SNACKBAR_TEXT = com.google.android.material.R.id.snackbar_text
