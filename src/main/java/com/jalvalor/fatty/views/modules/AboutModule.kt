@@ -30,10 +30,7 @@ val aboutModule = module{
     single<AboutApi> { Retrofit.aboutApi() }
     // Built with no arguments, so nothing here passes the AboutApi single into this repository.
     single<AboutRepository>{AboutRepository() }
-    // Registered with single, so every screen that asks for it gets the same AboutViewModel for
-    // the life of the Koin container, and its state carries over between screens.
-    // PrivacyPolicyViewModel and TermConditionViewModel are registered the same way.
-    single<AboutViewModel>{AboutViewModel()}
+    viewModel<AboutViewModel>{AboutViewModel()}
 }
 val tutorialModule = module{
     single<TutorialApi> { Retrofit.tutorialApi() }
@@ -45,12 +42,12 @@ val tutorialModule = module{
 val privacyPolicyModule = module{
     single<PrivacyPolicyApi> { Retrofit.privacyPolicyApi() }
     single<PrivacyPolicyRepository>{PrivacyPolicyRepository() }
-    single<PrivacyPolicyViewModel>{PrivacyPolicyViewModel()}
+    viewModel<PrivacyPolicyViewModel>{PrivacyPolicyViewModel()}
 }
 val termConditionModule = module{
     single<TermConditionApi> { Retrofit.termConditionApi() }
     single<TermConditionRepository>{TermConditionRepository() }
-    single<TermConditionViewModel>{TermConditionViewModel()}
+    viewModel<TermConditionViewModel>{TermConditionViewModel()}
 }
 val accountModule = module{
     single<AccountApi> { Retrofit.accountApi() }
