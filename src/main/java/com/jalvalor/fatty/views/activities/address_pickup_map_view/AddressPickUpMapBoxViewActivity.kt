@@ -51,7 +51,8 @@ class AddressPickUpMapBoxViewActivity : AppCompatActivity() {
             getMyLocation { loc ->
                 locations.latitude = loc.latitude
                 locations.longitude = loc.longitude
-                mapboxMap.animateCamera(CameraUpdateFactory.newLatLng(LatLng(loc.latitude, loc.longitude)))
+                // At the street zoom the Google twin's FattyMap uses; a fresh map shows the whole world.
+                mapboxMap.animateCamera(CameraUpdateFactory.newLatLngZoom(LatLng(loc.latitude, loc.longitude), 16.0))
             }
         }
     }
