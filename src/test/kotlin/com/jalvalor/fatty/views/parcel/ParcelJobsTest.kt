@@ -7,7 +7,6 @@ import android.location.LocationManager
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
-import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import com.jalvalor.fatty.R
 import com.jalvalor.fatty.model.repository.OrderHistoriesRepository
@@ -20,7 +19,6 @@ import com.jalvalor.fatty.views.activities.ZoomInZoomOutActivity
 import com.jalvalor.fatty.views.activities.address_pickup_map_view.AddressPickUpMapBoxViewActivity
 import com.jalvalor.fatty.views.activities.deliver_rating.DeliveryRatingActivity
 import com.jalvalor.fatty.views.activities.order_track.TrackParcelOrderMapBoxActivity
-import com.jalvalor.fatty.views.activities.parcel.ParcelActivity
 import com.jalvalor.fatty.views.activities.parcel_detail.ParcelDetailActivity
 import com.jalvalor.fatty.views.count
 import com.jalvalor.fatty.views.idle

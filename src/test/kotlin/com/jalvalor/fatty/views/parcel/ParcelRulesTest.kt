@@ -3,7 +3,6 @@ package com.jalvalor.fatty.views.parcel
 import android.view.View
 import android.widget.EditText
 import android.widget.Spinner
-import android.widget.TextView
 import com.suke.widget.SwitchButton
 import androidx.recyclerview.widget.RecyclerView
 import com.jalvalor.fatty.R
