@@ -150,6 +150,8 @@ class InfoJobsTest : FoodTest() {
         val open = shadowOf(notification.contentIntent).savedIntent
         assertEquals(TrackOrderActivity::class.java.name to orderId, open.component!!.className to open.getIntExtra(TrackOrderActivity.ORDER_ID, 0))
         assertEquals(FattyPushyService::class.java.name, shadowOf(app).nextStartedService.component!!.className)
+        launch(open) // the tapped notification opens the order's tracking, which stops the ringing
+        assertEquals(FattyPushyService::class.java.name, shadowOf(app).nextStoppedService.component!!.className)
     }
 
     companion object {
