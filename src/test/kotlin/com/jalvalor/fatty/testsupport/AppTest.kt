@@ -7,6 +7,7 @@ import com.jalvalor.fatty.model.vos.CustomerVO
 import com.jalvalor.fatty.network.api.LoginApi
 import com.jalvalor.fatty.network.api.VerifyOtpApi
 import com.jalvalor.fatty.utils.Preference
+import com.jalvalor.fatty.views.activities.base.BaseActivity
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -34,9 +35,11 @@ abstract class AppTest {
         val backend = BackendRule()
     }
 
+    /** Each test is a fresh start of the app: Koin stops and the shell's static tab choice resets. */
     @After
     fun stopApp() {
         stopKoin()
+        BaseActivity.isParcel = false
     }
 
     /**

@@ -17,6 +17,7 @@ import com.jalvalor.fatty.utils.Preference
 import com.jalvalor.fatty.views.activities.ManageParcelRegionActivity
 import com.jalvalor.fatty.views.activities.ZoomInZoomOutActivity
 import com.jalvalor.fatty.views.activities.address_pickup_map_view.AddressPickUpMapBoxViewActivity
+import com.jalvalor.fatty.views.activities.base.BaseActivity
 import com.jalvalor.fatty.views.activities.deliver_rating.DeliveryRatingActivity
 import com.jalvalor.fatty.views.activities.order_track.TrackParcelOrderMapBoxActivity
 import com.jalvalor.fatty.views.activities.parcel_detail.ParcelDetailActivity
@@ -57,6 +58,11 @@ class ParcelJobsTest : ParcelTest() {
         assertEquals("Clothes" to 1, order.parcel_type?.parcel_type_name to order.parcel_images.size)
         assertEquals(info.text(R.id.tv_total_cost), "%,.0f MMK".format(order.bill_total_price))
         assertEquals("0911111111" to "3 Station Road", order.from_sender_phone to order.to_drop_address)
+
+        placed.findViewById<View>(R.id.btnTrackOrder)!!.performClick()
+        val history = historyOf(launch(nextStarted(placed)) as BaseActivity)
+        assertEquals(View.VISIBLE, history.findViewById<View>(R.id.rvParcelOrderHistory)!!.visibility)
+        parcelRow(history, 0, placed.text(R.id.tv_order_id).removePrefix("#"))
     }
 
     @Test

@@ -42,6 +42,10 @@ class BaseActivity : AppCompatActivity() {
         var needToShowLoading = false
 
         private const val INBOX_TAB = 2
+        const val ORDERS_TAB = 1
+
+        /** The tab the shell opens on; home when absent. */
+        const val TAB = "tab"
 
         /** The first-run flag is the one Preference keeps. */
         fun setFirstTime(firstTime: Boolean) {
@@ -81,6 +85,7 @@ class BaseActivity : AppCompatActivity() {
             needToShowLoading = item.itemId == INBOX_TAB
             true
         }
+        bottom_navigation_view.selectedItemId = intent.getIntExtra(TAB, 0)
     }
 
     private fun subscribeUI() {

@@ -75,16 +75,16 @@ class OrderHistoriesFragment : Fragment() {
     }
 
     /**
-     * Order matters. setUpOrderHistoryView may switch to parcel first, but showFood runs later, so
-     * the food tab is the one left selected and BaseActivity.isParcel ends false. subscribeUI and
-     * showFood each start a fetch, so opening the screen requests histories more than once.
+     * setUpOrderHistoryView opens the parcel tab when BaseActivity.isParcel says so; otherwise the
+     * food tab. subscribeUI and the tab each start a fetch, so opening the screen requests
+     * histories more than once.
      */
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         setUpOrderHistoryView()
         clearList()
         subscribeUI()
-        showFood()
+        if (!BaseActivity.isParcel) showFood()
         filterOrderByDate()
         clickFoodAndParcelBtn()
 
