@@ -64,6 +64,13 @@ class BackendRule : ExternalResource() {
         System.setProperty("fatty.base.url", server.baseUrl)
     }
 
+    /** Puts [other] in the place of the running backend, the app pointed at it. */
+    fun replace(other: BackendServer) {
+        server.stop()
+        server = other
+        System.setProperty("fatty.base.url", other.baseUrl)
+    }
+
     override fun after() {
         server.stop()
         System.clearProperty("fatty.base.url")

@@ -2,14 +2,19 @@ package com.jalvalor.fatty.views
 
 import android.app.Activity
 import android.content.Intent
+import android.location.Address
+import android.location.Geocoder
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.jalvalor.fatty.R
 import com.jalvalor.fatty.model.repository.AddCurrentAddressRepository
+import com.jalvalor.fatty.model.repository.CreateFoodOrderRepository
 import com.jalvalor.fatty.model.vos.CurrencyVO
 import com.jalvalor.fatty.testsupport.AppTest
 import com.jalvalor.fatty.testsupport.launch
@@ -21,12 +26,15 @@ import com.jalvalor.fatty.views.activities.test.RestaurantDetailViewActivity
 import com.jalvalor.fatty.views.fragments.home.HomeFragment
 import com.jalvalor.fatty.views.fragments.restaurant_foodmenu.FoodAddOnBottomSheetFragment
 import java.time.Duration
+import java.util.Locale
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.koin.java.KoinJavaComponent.get
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
 
 /** Lashio, where the backend's zone 1 restaurants deliver. */
 const val LATITUDE = 22.9359
@@ -46,11 +54,19 @@ abstract class FoodTest : AppTest() {
         Preference.writeCurrencyId(CurrencyVO(1, "Myanmar Kyat", "MMK", "currency_mmk.png", 0))
     }
 
-    /** Saves a delivery address in Lashio and returns its id. */
-    fun addAddress(): Int = runBlocking {
+    /** Saves a delivery address in Lashio through the app's repository, as the address form does, and returns its id. */
+    fun addAddress(text: String = "5 Station Road, Lashio", phone: String = "0912345678", latitude: Double = LATITUDE): Int = runBlocking {
         get<AddCurrentAddressRepository>(AddCurrentAddressRepository::class.java).addCurrentAddress(
-            Preference.readUserVO().customer_id, LATITUDE, LONGITUDE, "5 Station Road, Lashio", "0912345678", "", "Home"
+            Preference.readUserVO().customer_id, latitude, LONGITUDE, text, phone, "", "Home"
         ).first().data.customer_address_id
+    }
+
+    /** Places a pork curry order of Golden Rice House to a new address, as the cart does; returns its id. */
+    fun placeOrder(payment: Int = 1, address: Int = addAddress()): Int = runBlocking {
+        get<CreateFoodOrderRepository>(CreateFoodOrderRepository::class.java).createFoodOrder(
+            Preference.readUserVO().customer_id, 1, "", """[{"food_id":1002,"food_qty":1,"sub_item":[]}]""", address,
+            1000.0, 1000.0, 4500.0, 5500.0, LATITUDE, LONGITUDE, payment, "5 Station Road, Lashio", "0912345678"
+        ).first().data.order_id
     }
 
     inline fun <reified T : Activity> start(vararg extras: Pair<String, Any>): T {
@@ -110,6 +126,41 @@ fun addOnSheet(screen: FragmentActivity): View {
     waitUntil { screen.supportFragmentManager.fragments.any { it is FoodAddOnBottomSheetFragment } }
     return screen.supportFragmentManager.fragments.filterIsInstance<FoodAddOnBottomSheetFragment>().last().requireView()
 }
+
+/** Selects tab [index] of the main shell and returns the view of its fragment, an [F]. */
+inline fun <reified F : Fragment> tabOf(shell: FragmentActivity, index: Int): View {
+    shell.findViewById<BottomNavigationView>(R.id.bottom_navigation_view)!!.selectedItemId = index
+    waitUntil { shell.supportFragmentManager.fragments.any { it is F && it.isResumed && it.view != null } }
+    return shell.supportFragmentManager.fragments.first { it is F }.requireView()
+}
+
+/** The text of the snackbar shown on [activity], once one shows (an earlier one gone first). */
+fun snackbar(activity: Activity): String {
+    idle()
+    var text: String? = null
+    waitUntil { activity.findViewById<TextView>(com.google.android.material.R.id.snackbar_text)?.text?.toString().also { text = it } != null }
+    return text!!
+}
+
+/** The host's geocoder: each point is named by its coordinates, as a street search would name it. */
+@Implements(Geocoder::class)
+class StreetGeocoder {
+    @Implementation
+    fun getFromLocation(latitude: Double, longitude: Double, maxResults: Int): List<Address> =
+        listOf(Address(Locale.US).also {
+            it.setAddressLine(0, streetAt(latitude, longitude))
+            it.latitude = latitude
+            it.longitude = longitude
+        })
+
+    companion object {
+        @JvmStatic
+        @Implementation
+        fun isPresent() = true
+    }
+}
+
+fun streetAt(latitude: Double, longitude: Double) = "Street at %.4f, %.4f".format(Locale.US, latitude, longitude)
 
 /** The view of the home tab of the main shell. */
 fun homeOf(shell: FragmentActivity): View {

@@ -5,18 +5,13 @@ import android.app.NotificationManager
 import android.content.Context
 import android.content.Intent
 import android.net.ConnectivityManager
-import android.widget.TextView
 import android.view.View
 import android.webkit.WebView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.datepicker.DateSelector
 import com.google.android.material.datepicker.MaterialDatePicker
-import com.google.gson.Gson
 import com.jalvalor.fatty.R
-import com.jalvalor.fatty.model.repository.CreateFoodOrderRepository
-import com.jalvalor.fatty.model.vos.CreateFoodVO
 import com.jalvalor.fatty.service.FattyPushyService
 import com.jalvalor.fatty.testsupport.launch
 import com.jalvalor.fatty.testsupport.nextStarted
@@ -37,16 +32,15 @@ import com.jalvalor.fatty.views.fragments.inbox.InboxFragment
 import com.jalvalor.fatty.views.fragments.order_history.OrderHistoriesFragment
 import com.jalvalor.fatty.views.idle
 import com.jalvalor.fatty.views.row
+import com.jalvalor.fatty.views.snackbar
+import com.jalvalor.fatty.views.tabOf
 import com.jalvalor.fatty.views.text
 import java.time.LocalDate
 import java.time.ZoneOffset
-import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
-import org.koin.java.KoinJavaComponent.get
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -64,7 +58,7 @@ class InfoJobsTest : FoodTest() {
 
     @Test
     fun inboxFiltersByTypeAndDatePagesAndOpensDetails() {
-        val orderIds = placeFoodOrders(9) // nine order news and the two promotions: two pages of all types
+        val orderIds = (1..9).map { placeOrder() } // nine order news and the two promotions: two pages of all types
         val inbox = tab<InboxFragment>(2)
         val list = inbox.findViewById<RecyclerView>(R.id.rvInbox)!!
         waitUntil { list.count() == 10 }
@@ -101,7 +95,7 @@ class InfoJobsTest : FoodTest() {
             .forEach { (button, words) ->
                 connectivity.setActiveNetworkInfo(null)
                 account.findViewById<View>(button)!!.performClick()
-                visit(nextStarted(shell)) { page -> waitUntil { page.snackbar() == "Connection Issue" } }
+                visit(nextStarted(shell)) { page -> assertEquals("Connection Issue", snackbar(page)) }
                 connectivity.setActiveNetworkInfo(network)
                 account.findViewById<View>(button)!!.performClick()
                 visit(nextStarted(shell)) { page -> waitUntil { page.text(R.id.tv_about).contains(words) } }
@@ -139,7 +133,7 @@ class InfoJobsTest : FoodTest() {
     fun aPushForAnOrderNotifiesRingsAndRefreshesTheOrderHistory() {
         val history = tab<OrderHistoriesFragment>(1).findViewById<RecyclerView>(R.id.rvFoodOrderHistory)!!
         waitUntil { history.count() == 2 }
-        val orderId = placeFoodOrders(1).single()
+        val orderId = placeOrder()
         assertEquals(0, history.row(0).findViewById<RecyclerView>(R.id.rvFoodActiveOrder)!!.count())
 
         val app = RuntimeEnvironment.getApplication()
@@ -163,9 +157,7 @@ class InfoJobsTest : FoodTest() {
     /** Opens the main shell on tab [index] and returns that tab's view. */
     private inline fun <reified F : Fragment> tab(index: Int): View {
         shell = start()
-        shell.findViewById<BottomNavigationView>(R.id.bottom_navigation_view)!!.selectedItemId = index
-        waitUntil { shell.supportFragmentManager.fragments.any { it is F && it.view != null } }
-        return shell.supportFragmentManager.fragments.first { it is F }.requireView()
+        return tabOf<F>(shell, index)
     }
 
     /** Starts the screen that [intent] names, runs [check] on it, then leaves it with back. */
@@ -176,9 +168,6 @@ class InfoJobsTest : FoodTest() {
         controller.get().onBackPressed()
         controller.pause().stop().destroy()
     }
-
-    private fun Activity.snackbar(): String? =
-        window.decorView.findViewById<TextView>(com.google.android.material.R.id.snackbar_text)?.text?.toString()
 
     /** Chooses the notification type in row [position] of the inbox's type dialog. */
     private fun chooseType(inbox: View, position: Int) {
@@ -198,15 +187,5 @@ class InfoJobsTest : FoodTest() {
         listOf(from, to).forEach { days.select(it.atStartOfDay(ZoneOffset.UTC).toInstant().toEpochMilli()) }
         picker.requireView().findViewById<View>(com.google.android.material.R.id.confirm_button)!!.performClick()
         idle()
-    }
-
-    /** Places [count] orders of Shan Noodle Corner as the cart does and returns their ids. */
-    private fun placeFoodOrders(count: Int): List<Int> = runBlocking {
-        (1..count).map {
-            get<CreateFoodOrderRepository>(CreateFoodOrderRepository::class.java).createFoodOrder(
-                Preference.readUserVO().customer_id, 2, "", Gson().toJson(listOf(CreateFoodVO(food_id = 2002, food_qty = 1))),
-                0, 0.0, 0.0, 0.0, 0.0, 22.936, 97.75, 1, "Home", "0925"
-            ).first().data.order_id
-        }
     }
 }

@@ -25,6 +25,7 @@ import com.jalvalor.fatty.views.activities.parcel_detail.CustomerDeliverAddressU
 import com.jalvalor.fatty.views.count
 import com.jalvalor.fatty.views.idle
 import com.jalvalor.fatty.views.row
+import com.jalvalor.fatty.views.streetAt
 import com.jalvalor.fatty.views.text
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -37,9 +38,9 @@ class OrdersJobsTest : OrdersTest() {
 
     @Test
     fun savedAddressesTakeANewDefaultLoseOneAskedFirstAndGiveOneToTheCart() {
-        saveAddress("5 Station Road, Lashio")
-        saveAddress("12 Market Street, Lashio", phone = "0998765432")
-        saveAddress("3 Hill Lane, Lashio")
+        addAddress("5 Station Road, Lashio")
+        addAddress("12 Market Street, Lashio", phone = "0998765432")
+        addAddress("3 Hill Lane, Lashio")
         val screen = manageAddresses() as ManageAddressActivity
         val list = addresses(screen)
         waitUntil { list.count() == 3 }

@@ -19,6 +19,7 @@ import com.jalvalor.fatty.views.count
 import com.jalvalor.fatty.views.idle
 import com.jalvalor.fatty.views.passMillis
 import com.jalvalor.fatty.views.row
+import com.jalvalor.fatty.views.streetAt
 import com.jalvalor.fatty.views.text
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -35,8 +36,8 @@ class OrdersRulesTest : OrdersTest() {
 
     @Test
     fun addressChangesAreAskedFirstAndCloseKeepsThem() {
-        saveAddress("5 Station Road, Lashio")
-        saveAddress("12 Market Street, Lashio")
+        addAddress("5 Station Road, Lashio")
+        addAddress("12 Market Street, Lashio")
         val screen = manageAddresses()
         val list = screen.findViewById<RecyclerView>(R.id.rvCustomerLocation)!!
         waitUntil { list.count() == 2 }
@@ -79,7 +80,7 @@ class OrdersRulesTest : OrdersTest() {
 
     @Test
     fun pagingLoadsTheNextPageAndStopsAtTheLastOne() {
-        val address = saveAddress("5 Station Road, Lashio")
+        val address = addAddress("5 Station Road, Lashio")
         repeat(12) { placeOrder(address = address) }
         val (_, orders) = tab(1)
         waitForFoodOrders(orders, active = 10, past = 0)

@@ -3,8 +3,6 @@ package com.jalvalor.fatty.views.orders
 import android.app.Activity
 import android.app.Dialog
 import android.content.Context
-import android.location.Address
-import android.location.Geocoder
 import android.location.Location
 import android.location.LocationManager
 import android.os.SystemClock
@@ -12,66 +10,28 @@ import android.view.MotionEvent
 import android.view.View
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.jalvalor.fatty.R
-import com.jalvalor.fatty.model.repository.AddCurrentAddressRepository
-import com.jalvalor.fatty.model.repository.CreateFoodOrderRepository
 import com.jalvalor.fatty.testsupport.launch
 import com.jalvalor.fatty.testsupport.nextStarted
 import com.jalvalor.fatty.testsupport.waitUntil
-import com.jalvalor.fatty.utils.Preference
 import com.jalvalor.fatty.views.FoodTest
-import com.jalvalor.fatty.views.LATITUDE
-import com.jalvalor.fatty.views.LONGITUDE
+import com.jalvalor.fatty.views.StreetGeocoder
 import com.jalvalor.fatty.views.activities.base.BaseActivity
 import com.jalvalor.fatty.views.count
 import com.jalvalor.fatty.views.idle
 import com.jalvalor.fatty.views.row
+import com.jalvalor.fatty.views.tabOf
 import com.jalvalor.fatty.views.fragments.about.AccountFragment
 import com.jalvalor.fatty.views.fragments.order_history.OrderHistoriesFragment
-import java.time.Clock
-import java.time.Instant
 import java.time.LocalDate
 import java.time.ZoneId
-import java.util.Locale
-import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.runBlocking
 import org.junit.Before
-import org.koin.java.KoinJavaComponent.get
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.annotation.Implementation
-import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowDialog
 import stubs.backend.BackendServer
-
-/** The backend's clock, which the tests move on to let the restaurant and the rider work. */
-class StepClock(var millis: Long) : Clock() {
-    override fun getZone(): ZoneId = ZoneId.systemDefault()
-    override fun withZone(zone: ZoneId?): Clock = this
-    override fun instant(): Instant = Instant.ofEpochMilli(millis)
-}
-
-/** The device's geocoder, which names each point by its street. */
-@Implements(Geocoder::class)
-class StreetGeocoder {
-    @Implementation
-    fun getFromLocation(latitude: Double, longitude: Double, maxResults: Int): List<Address> =
-        listOf(Address(Locale.US).also {
-            it.setAddressLine(0, streetAt(latitude, longitude))
-            it.latitude = latitude
-            it.longitude = longitude
-        })
-
-    companion object {
-        @JvmStatic
-        @Implementation
-        fun isPresent() = true
-    }
-}
-
-fun streetAt(latitude: Double, longitude: Double) = "Street at %.4f, %.4f".format(Locale.US, latitude, longitude)
+import stubs.backend.MovableClock
 
 /**
  * The order and address screens' tests: each test has a fresh backend whose clock stands at noon
@@ -79,43 +39,21 @@ fun streetAt(latitude: Double, longitude: Double) = "Street at %.4f, %.4f".forma
  */
 @Config(shadows = [StreetGeocoder::class])
 abstract class OrdersTest : FoodTest() {
-    val clock = StepClock(LocalDate.now().atTime(12, 0).atZone(ZoneId.systemDefault()).toInstant().toEpochMilli())
+    val clock = MovableClock().apply { millis = LocalDate.now().atTime(12, 0).atZone(ZoneId.systemDefault()).toInstant().toEpochMilli() }
 
     @Before
     fun freshBackend() {
-        backend.server.stop()
-        backend.server = BackendServer(clock).start(0)
-        System.setProperty("fatty.base.url", backend.server.baseUrl)
+        backend.replace(BackendServer(clock).start(0))
         logInInLashio()
     }
 
     /** Lets [steps] order steps (a minute each) pass: a pending order is accepted after one, delivered after five. */
-    fun advance(steps: Int) {
-        clock.millis += steps * 60_000L
-    }
+    fun advance(steps: Int) = clock.passMinutes(steps.toDouble())
 
-    /** Saves an address through the app's repository, as the address form does, and returns its id. */
-    fun saveAddress(text: String, phone: String = "0912345678", latitude: Double = LATITUDE): Int = runBlocking {
-        get<AddCurrentAddressRepository>(AddCurrentAddressRepository::class.java).addCurrentAddress(
-            Preference.readUserVO().customer_id, latitude, LONGITUDE, text, phone, "", "Home"
-        ).first().data.customer_address_id
-    }
-
-    /** Places a pork curry order of Golden Rice House to a new address, as the cart does; returns its id. */
-    fun placeOrder(payment: Int = 1, address: Int = saveAddress("5 Station Road, Lashio")): Int = runBlocking {
-        get<CreateFoodOrderRepository>(CreateFoodOrderRepository::class.java).createFoodOrder(
-            Preference.readUserVO().customer_id, 1, "", """[{"food_id":1002,"food_qty":1,"sub_item":[]}]""", address,
-            1000.0, 1000.0, 4500.0, 5500.0, LATITUDE, LONGITUDE, payment, "5 Station Road, Lashio", "0912345678"
-        ).first().data.order_id
-    }
-
-    /** Opens the main shell on tab [tab] and returns the shell with the tab's view. */
+    /** Opens the main shell on tab [tab] (orders or account) and returns the shell with the tab's view. */
     fun tab(tab: Int): Pair<BaseActivity, View> {
         val shell = start<BaseActivity>()
-        shell.findViewById<BottomNavigationView>(R.id.bottom_navigation_view)!!.selectedItemId = tab
-        val type = if (tab == 1) OrderHistoriesFragment::class.java else AccountFragment::class.java
-        waitUntil { shell.supportFragmentManager.fragments.any { type.isInstance(it) && it.view != null } }
-        return shell to shell.supportFragmentManager.fragments.first { type.isInstance(it) }.requireView()
+        return shell to if (tab == 1) tabOf<OrderHistoriesFragment>(shell, 1) else tabOf<AccountFragment>(shell, tab)
     }
 
     /** Opens the saved addresses from the account tab. */

@@ -8,6 +8,7 @@ import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.jalvalor.fatty.R
 import com.jalvalor.fatty.model.repository.OrderHistoriesRepository
 import com.jalvalor.fatty.testsupport.launch
@@ -60,7 +61,9 @@ class ParcelJobsTest : ParcelTest() {
         assertEquals("0911111111" to "3 Station Road", order.from_sender_phone to order.to_drop_address)
 
         placed.findViewById<View>(R.id.btnTrackOrder)!!.performClick()
-        val history = historyOf(launch(nextStarted(placed)) as BaseActivity)
+        val shell = launch(nextStarted(placed)) as BaseActivity
+        assertEquals(1, shell.findViewById<BottomNavigationView>(R.id.bottom_navigation_view)!!.selectedItemId)
+        val history = historyOf(shell)
         assertEquals(View.VISIBLE, history.findViewById<View>(R.id.rvParcelOrderHistory)!!.visibility)
         parcelRow(history, 0, placed.text(R.id.tv_order_id).removePrefix("#"))
     }

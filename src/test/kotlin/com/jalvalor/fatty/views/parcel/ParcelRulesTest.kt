@@ -18,6 +18,7 @@ import com.jalvalor.fatty.views.count
 import com.jalvalor.fatty.views.idle
 import com.jalvalor.fatty.views.passMillis
 import com.jalvalor.fatty.views.row
+import com.jalvalor.fatty.views.snackbar
 import com.jalvalor.fatty.views.text
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking

@@ -4,27 +4,23 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
-import android.location.Address
-import android.location.Geocoder
 import android.location.LocationManager
 import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
-import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.jalvalor.fatty.R
 import com.jalvalor.fatty.model.vos.ParcelAddressVO
-import com.jalvalor.fatty.testsupport.AppTest
 import com.jalvalor.fatty.testsupport.launch
 import com.jalvalor.fatty.testsupport.nextStarted
 import com.jalvalor.fatty.testsupport.waitUntil
 import com.jalvalor.fatty.utils.Preference
 import com.jalvalor.fatty.utils.getCameraImagePermissions
 import com.jalvalor.fatty.views.FoodTest
+import com.jalvalor.fatty.views.StreetGeocoder
 import com.jalvalor.fatty.views.activities.base.BaseActivity
 import com.jalvalor.fatty.views.activities.parcel.ParcelActivity
 import com.jalvalor.fatty.views.activities.parcel.ParcelInfoActivity
@@ -33,17 +29,15 @@ import com.jalvalor.fatty.views.fragments.order_history.OrderHistoriesFragment
 import com.jalvalor.fatty.views.idle
 import com.jalvalor.fatty.views.passMillis
 import com.jalvalor.fatty.views.row
+import com.jalvalor.fatty.views.tabOf
 import com.jalvalor.fatty.views.text
 import java.io.File
-import java.util.Locale
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.annotation.Implementation
-import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowDialog
 import stubs.backend.BackendServer
 import stubs.backend.MovableClock
@@ -63,15 +57,9 @@ abstract class ParcelTest : FoodTest() {
 
     @Before
     fun setUpParcel() {
-        if (AppTest.backend.server !== clocked) {
-            AppTest.backend.server.stop()
-            clocked = BackendServer(clock).start(0)
-            AppTest.backend.server = clocked!!
-            System.setProperty("fatty.base.url", clocked!!.baseUrl)
-        }
+        if (backend.server !== clocked) backend.replace(BackendServer(clock).start(0).also { clocked = it })
         // Shared state the app keeps in statics, left as a fresh start finds it.
         ParcelActivity.MODE = "current"
-        BaseActivity.isParcel = false
         Preference.parcelAddressVO.value = ParcelAddressVO()
         val locations = RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE) as LocationManager
         shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
@@ -182,8 +170,7 @@ abstract class ParcelTest : FoodTest() {
     /** The main shell on its order history, parcel tab; gives the history's view. */
     fun parcelHistory(): Pair<BaseActivity, View> {
         val shell = start<BaseActivity>()
-        shell.findViewById<BottomNavigationView>(R.id.bottom_navigation_view)!!.selectedItemId = 1
-        val history = historyOf(shell)
+        val history = tabOf<OrderHistoriesFragment>(shell, 1)
         history.findViewById<View>(R.id.btnParcelOrderHistory)!!.performClick()
         return shell to history
     }
@@ -206,16 +193,4 @@ abstract class ParcelTest : FoodTest() {
         return found!!
     }
 
-    fun snackbar(activity: Activity): String? {
-        idle()
-        return activity.findViewById<TextView>(com.google.android.material.R.id.snackbar_text)?.text?.toString()
-    }
-}
-
-/** The host's geocoder: each point is named by its coordinates, as a street search would name it. */
-@Implements(Geocoder::class)
-class StreetGeocoder {
-    @Implementation
-    fun getFromLocation(latitude: Double, longitude: Double, maxResults: Int): List<Address> =
-        listOf(Address(Locale.US).apply { setAddressLine(0, "Street at %.4f, %.4f".format(Locale.US, latitude, longitude)) })
 }

@@ -25,6 +25,8 @@ import com.jalvalor.fatty.views.fragments.home.HomeFragment
 import com.jalvalor.fatty.views.fragments.inbox.InboxFragment
 import com.jalvalor.fatty.views.fragments.order_history.OrderHistoriesFragment
 import com.jalvalor.fatty.views.passMillis
+import com.jalvalor.fatty.views.snackbar
+import com.jalvalor.fatty.views.tabOf
 import com.jalvalor.fatty.views.text
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -51,7 +53,7 @@ class StartJobsTest : StartTest() {
         profile.findViewById<EditText>(R.id.edtFullName)!!.setText("Aung Aung")
         profile.findViewById<View>(R.id.btnPfContinue)!!.performClick()
         val shell = next<BaseActivity>(profile)
-        val account = tab<AccountFragment>(shell, 3)
+        val account = tabOf<AccountFragment>(shell, 3)
         assertEquals("Aung Aung" to "0911111111", account.text(R.id.tv_acc_name) to account.text(R.id.tv_acc_ph_no))
         account.findViewById<View>(R.id.ll_logout)!!.performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnRemove)!!.performClick()
@@ -133,7 +135,7 @@ class StartJobsTest : StartTest() {
     fun profileIsEditedFromTheAccountPage() {
         logIn()
         val shell = start<BaseActivity>()
-        tab<AccountFragment>(shell, 3).findViewById<View>(R.id.con_profile)!!.performClick()
+        tabOf<AccountFragment>(shell, 3).findViewById<View>(R.id.con_profile)!!.performClick()
         val intent = nextStarted(shell)
         assertTrue(intent.getBooleanExtra(UpdateUserInfoActivity.isEdit, false))
         val profile = Robolectric.buildActivity(UpdateUserInfoActivity::class.java, intent).setup().get()
@@ -152,11 +154,11 @@ class StartJobsTest : StartTest() {
         val shell = start<BaseActivity>()
         assertEquals("2", shell.text(R.id.tv_cart_value))
         assertEquals(4, shell.findViewById<BottomNavigationView>(R.id.bottom_navigation_view)!!.menu.size())
-        tab<OrderHistoriesFragment>(shell, 1)
-        tab<InboxFragment>(shell, 2)
+        tabOf<OrderHistoriesFragment>(shell, 1)
+        tabOf<InboxFragment>(shell, 2)
         assertTrue(BaseActivity.needToShowLoading)
-        tab<AccountFragment>(shell, 3)
-        tab<HomeFragment>(shell, 0)
+        tabOf<AccountFragment>(shell, 3)
+        tabOf<HomeFragment>(shell, 0)
         shell.findViewById<View>(R.id.fab)!!.performClick()
         assertEquals(CartActivity::class.java.name, nextStarted(shell).component!!.className)
     }
@@ -165,7 +167,7 @@ class StartJobsTest : StartTest() {
     fun accountMenuOpensItsScreensAndALanguageChangeRestartsAtTheSplash() {
         logIn()
         val shell = start<BaseActivity>()
-        val account = tab<AccountFragment>(shell, 3)
+        val account = tabOf<AccountFragment>(shell, 3)
         assertEquals("0912345678", account.text(R.id.tv_acc_ph_no))
         assertEquals(View.GONE, account.findViewById<View>(R.id.tv_user_status)!!.visibility)
         mapOf(
@@ -189,7 +191,7 @@ class StartJobsTest : StartTest() {
         fillCart()
         Preference.writeLanguage("my")
         val shell = start<BaseActivity>()
-        val account = tab<AccountFragment>(shell, 3)
+        val account = tabOf<AccountFragment>(shell, 3)
         account.findViewById<View>(R.id.ll_logout)!!.performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnClose)!!.performClick()
         assertEquals("0912345678", Preference.readUserVO().customer_phone)

@@ -13,6 +13,8 @@ import com.jalvalor.fatty.views.activities.splash.SplashActivity
 import com.jalvalor.fatty.views.fragments.about.AccountFragment
 import com.jalvalor.fatty.views.idle
 import com.jalvalor.fatty.views.passMillis
+import com.jalvalor.fatty.views.snackbar
+import com.jalvalor.fatty.views.tabOf
 import com.jalvalor.fatty.views.text
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -72,7 +74,7 @@ class StartRulesTest : StartTest() {
         val login = start<LoginActivity>()
         login.findViewById<View>(R.id.tv_skip_login)!!.performClick()
         val shell = next<BaseActivity>(login)
-        val account = tab<AccountFragment>(shell, 3)
+        val account = tabOf<AccountFragment>(shell, 3)
         assertEquals("Guest User" to "xxxxxxx", account.text(R.id.tv_acc_name) to account.text(R.id.tv_acc_ph_no))
         account.findViewById<View>(R.id.con_profile)!!.performClick()
         idle()

@@ -7,14 +7,11 @@ import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
-import androidx.fragment.app.Fragment
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.jalvalor.fatty.R
 import com.jalvalor.fatty.testsupport.launch
 import com.jalvalor.fatty.testsupport.nextStarted
 import com.jalvalor.fatty.testsupport.waitUntil
 import com.jalvalor.fatty.views.FoodTest
-import com.jalvalor.fatty.views.activities.base.BaseActivity
 import com.jalvalor.fatty.views.activities.login.VerifyOTPActivity
 import com.jalvalor.fatty.views.activities.splash.SplashActivity
 import java.io.File
@@ -58,13 +55,6 @@ abstract class StartTest : FoodTest() {
         return launch(intent) as T
     }
 
-    /** Selects tab [index] of the main shell and returns the view of its fragment, a [T]. */
-    inline fun <reified T : Fragment> tab(shell: BaseActivity, index: Int): View {
-        shell.findViewById<BottomNavigationView>(R.id.bottom_navigation_view)!!.selectedItemId = index
-        waitUntil { shell.supportFragmentManager.fragments.any { it is T && it.isResumed } }
-        return shell.supportFragmentManager.fragments.first { it is T }.requireView()
-    }
-
     /** The message of the dialog on screen. */
     fun dialogMessage(): String {
         waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
@@ -74,19 +64,6 @@ abstract class StartTest : FoodTest() {
 
     /** Taps OK on the alert dialog on screen. */
     fun confirmDialog() = (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
-
-    /** The text of the snackbar shown on [activity], once one shows. */
-    fun snackbar(activity: Activity): String {
-        var text: String? = null
-        waitUntil { findText(activity.window.decorView, com.google.android.material.R.id.snackbar_text)?.also { text = it } != null }
-        return text!!
-    }
-
-    private fun findText(view: View, id: Int): String? = when {
-        view.id == id -> (view as TextView).text.toString()
-        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { findText(view.getChildAt(it), id) }
-        else -> null
-    }
 
     /** How often each ad was tapped, as the backend counted. */
     fun engagements(server: BackendServer = backend.server): Map<Int, Int> =
