@@ -11,7 +11,7 @@ import com.google.gson.JsonObject
 /** An ad row follows every this many restaurants of a category. */
 private const val ADS_EVERY = 3
 
-private fun Words.matches(term: String): Boolean = listOf(en, my, zh).any { it.contains(term, ignoreCase = true) }
+private fun Words.matches(term: String): Boolean = term.isNotEmpty() && listOf(en, my, zh).any { it.contains(term, ignoreCase = true) }
 
 /**
  * The customer the request is for: the customer_id field, else the customer-id header.
@@ -76,10 +76,10 @@ private fun BackendStore.categoryData(request: BackendRequest): Map<String, Any?
 
 /**
  * search_type "food" answers foods, "restaurant" restaurants, none both. A restaurant matches by
- * its name or its category's, and carries its foods that match.
+ * its name or its category's, and carries its foods that match. A blank search_name matches nothing.
  */
 private fun BackendStore.search(request: BackendRequest): Map<String, Any?> {
-    val term = request.filled("search_name")
+    val term = request.text("search_name").trim()
     val position = positionOf(request)
     val currency = currency(request.currencyId)
     val restaurants = restaurantsNear(request, position)

@@ -47,14 +47,16 @@ class CatalogBackendTest {
     }
 
     @Test
-    fun searchFindsFoodsAndRestaurantsAndTheFilterKeepsTheChosenCategories() {
+    fun searchFindsFoodsAndRestaurantsABlankTermNoneAndTheFilterKeepsTheChosenCategories() {
         val found = answer { repository<SearchRepository>().searchFoodAndRestaurants("noodle") }
+        val blank = answer { repository<SearchRepository>().searchFoodAndRestaurants("   ") }
         val filtered = answer {
             repository<SearchRepository>().filterRestaurants(Gson().toJson(listOf(FilterDishVO(4), FilterDishVO(1))))
         }
 
         assertEquals(listOf(2001, 2002), found.data.food.map { it.food_id })
         assertEquals(listOf(2), found.data.restaurant.map { it.restaurant_id })
+        assertEquals(0 to 0, blank.data.food.size to blank.data.restaurant.size)
         assertEquals(listOf(1, 4), filtered.data.map { it.restaurant_id })
     }
 

@@ -2,6 +2,8 @@ package com.jalvalor.fatty.views
 
 import android.content.DialogInterface
 import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.AppCompatEditText
 import androidx.recyclerview.widget.RecyclerView
@@ -21,7 +23,7 @@ import org.junit.Before
 import org.junit.Test
 import org.robolectric.shadows.ShadowDialog
 
-/** The rules the food jobs rest on: cart totals, the replace-cart question, guests, empty search. */
+/** The rules the food jobs rest on: cart totals, the replace-cart question, closed restaurants, guests, empty search. */
 class FoodRulesTest : FoodTest() {
 
     @Before
@@ -50,19 +52,40 @@ class FoodRulesTest : FoodTest() {
         val noodles = start<CategoryDetailActivity>("category-id" to 2, "category-name" to "Noodles")
         val list = noodles.findViewById<RecyclerView>(R.id.rvCategoryDetail)!!
         waitUntil { list.count() > 0 }
+        assertEquals("Deli Free", list.row(0).text(R.id.tv_delivery_fee))
         fun addSalad(): AlertDialog {
             list.row(0).findViewById<RecyclerView>(R.id.rvFoodByRestaurant)!!.row(1)
                 .findViewById<View>(R.id.btnAddFood)!!.performClick()
-            addOnSheet(noodles).findViewById<View>(R.id.ll_addExtraItem)!!.performClick()
+            val add = addOnSheet(noodles).findViewById<ViewGroup>(R.id.ll_addExtraItem)!!
+            assertEquals("Add to cart", (add.getChildAt(1) as TextView).text.toString())
+            add.performClick()
             idle()
             return ShadowDialog.getLatestDialog() as AlertDialog
         }
-        addSalad().findViewById<View>(R.id.btnClose)!!.performClick()
+        val question = addSalad()
+        assertEquals("Replace cart?", question.findViewById<TextView>(R.id.tv_title)!!.text.toString())
+        question.findViewById<View>(R.id.btnClose)!!.performClick()
         assertEquals(listOf(1001, 1002), Preference.readFoodOrderList().map { it.food_id })
         addSalad().findViewById<View>(R.id.btnRemove)!!.performClick()
         assertEquals(listOf(2002), Preference.readFoodOrderList().map { it.food_id })
         assertEquals(2, Preference.readRestaurant().restaurant_id)
         assertEquals(CartActivity::class.java.name, nextStarted(noodles).component!!.className)
+    }
+
+    @Test
+    fun aClosedRestaurantReadsAsSuchAndItsFoodIsRefused() {
+        val drinks = start<CategoryDetailActivity>("category-id" to 3, "category-name" to "Drinks")
+        val list = drinks.findViewById<RecyclerView>(R.id.rvCategoryDetail)!!
+        waitUntil { list.count() > 0 }
+        val row = list.row(0)
+        assertEquals(View.VISIBLE to "This restaurant is unavailable now", row.findViewById<View>(R.id.rest_unavailable)!!.visibility to row.text(R.id.tv_unavailable))
+        val search = start<SearchFoodAndRestaurantActivity>()
+        search.findViewById<AppCompatEditText>(R.id.edtSearch)!!.setText("samosa")
+        passMillis(500)
+        val foods = search.findViewById<RecyclerView>(R.id.rvSearchFood)!!
+        waitUntil { foods.count() > 0 }
+        foods.row(0).findViewById<View>(R.id.btnAddSearchFood)!!.performClick()
+        assertEquals("This food is unavailable now", snackbar(search))
     }
 
     @Test
@@ -89,6 +112,11 @@ class FoodRulesTest : FoodTest() {
         search.setText("rice")
         passMillis(500)
         waitUntil { screen.findViewById<Chip>(R.id.chipFood)!!.text == "2" }
+        // A term of spaces finds nothing, as the backend answers it, and the customer stays logged in.
+        search.setText("   ")
+        passMillis(500)
+        waitUntil { screen.findViewById<Chip>(R.id.chipFood)!!.text == "0" }
+        assertEquals(null, ShadowDialog.getLatestDialog()?.takeIf { it.isShowing })
         search.setText("")
         passMillis(500)
         assertEquals("0" to "0", screen.findViewById<Chip>(R.id.chipFood)!!.text to screen.findViewById<Chip>(R.id.chipRestaurant)!!.text)
