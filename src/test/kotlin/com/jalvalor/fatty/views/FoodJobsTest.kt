@@ -49,11 +49,17 @@ class FoodJobsTest : FoodTest() {
     fun homeShowsAdsAndRecommendedRestaurantsAndCountsWishes() {
         val home = homeOf(start<BaseActivity>())
         val recommended = home.findViewById<RecyclerView>(R.id.rv_restaurant)!!
-        waitUntil { recommended.count() == 3 }
+        val nearby = home.findViewById<RecyclerView>(R.id.rv_nearby_restaurant)!!
+        waitUntil { recommended.count() == 3 && nearby.count() == 4 }
         assertEquals(
             setOf("Golden Rice House", "Shan Noodle Corner", "Lashio Bakery"),
             (0..2).map { recommended.row(it).text(R.id.tv_nearby_restaurant_name) }.toSet()
         )
+        assertEquals("Golden Rice House" to "17mins ・ 0.4km", nearby.row(0).let { it.text(R.id.tv_nearby_restaurant_name) to it.text(R.id.tvEstimateTimeLocation) })
+        passMillis(100)
+        for (id in listOf(R.id.category_slider, R.id.rv_restaurant, R.id.rv_nearby_restaurant)) home.findViewById<View>(id)!!.let {
+            assertTrue(it.resources.getResourceEntryName(id), it.isShown && it.width > 0 && it.height > 0)
+        }
         assertEquals(View.VISIBLE, home.findViewById<View>(R.id.card_ads_one)!!.visibility)
         recommended.row(0).findViewById<View>(R.id.imvNearbyFavourite)!!.performClick()
         waitUntil { home.text(R.id.top_badge) == "1" }
@@ -70,7 +76,10 @@ class FoodJobsTest : FoodTest() {
         })
         val shell = start<BaseActivity>()
         val home = homeOf(shell)
-        home.findViewById<View>(R.id.ll_address)!!.performClick()
+        val address = home.findViewById<View>(R.id.ll_address)!!
+        passMillis(100)
+        assertTrue(address.isShown && address.height > 0)
+        address.performClick()
         val homeFragments = shell.supportFragmentManager.fragments.first { it is HomeFragment }.childFragmentManager
         waitUntil { homeFragments.fragments.any { it is AddressBottomSheetFragment } }
         val sheet = homeFragments.fragments.first { it is AddressBottomSheetFragment }
@@ -160,6 +169,9 @@ class FoodJobsTest : FoodTest() {
 
     @Test
     fun cartPlacesTheOrderWithTheBackendsFeeAndTotals() {
+        val empty = start<CartActivity>().findViewById<View>(R.id.emptyViewPod)!!
+        passMillis(100)
+        assertTrue(empty.isShown && empty.width > 0 && empty.text(R.id.emptyMessage).isNotEmpty())
         addAddress()
         fillCart()
         val cart = start<CartActivity>()

@@ -153,12 +153,17 @@ class StartJobsTest : StartTest() {
         fillCart()
         val shell = start<BaseActivity>()
         assertEquals("2", shell.text(R.id.tv_cart_value))
-        assertEquals(4, shell.findViewById<BottomNavigationView>(R.id.bottom_navigation_view)!!.menu.size())
+        val bar = shell.findViewById<BottomNavigationView>(R.id.bottom_navigation_view)!!
+        assertEquals(4, bar.menu.size())
         tabOf<OrderHistoriesFragment>(shell, 1)
         tabOf<InboxFragment>(shell, 2)
         assertTrue(BaseActivity.needToShowLoading)
         tabOf<AccountFragment>(shell, 3)
         tabOf<HomeFragment>(shell, 0)
+        for (word in listOf("Home", "Orders", "Inbox", "Account")) {
+            val labels = ArrayList<View>().also { bar.findViewsWithText(it, word, View.FIND_VIEWS_WITH_TEXT) }
+            assertTrue(word, labels.any { it.isShown && it.width > 0 })
+        }
         shell.findViewById<View>(R.id.fab)!!.performClick()
         assertEquals(CartActivity::class.java.name, nextStarted(shell).component!!.className)
     }
