@@ -1,5 +1,5 @@
 // Stand-in for StepProgressBar (kr.co.prnd), which no registry here serves.
-// The app only shows and hides it; it draws a row of solid step segments.
+// The app only shows and hides it; it draws a thin row of solid step segments.
 package kr.co.prnd
 
 import android.content.Context
@@ -16,6 +16,12 @@ class StepProgressBar @JvmOverloads constructor(
 
     private val stepPaint = Paint(Paint.ANTI_ALIAS_FLAG).apply { color = STEP_COLOR }
 
+    /** As wide as it is given, and of its own thin height unless the layout fixes one. */
+    override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
+        val barHeight = (BAR_HEIGHT_DP * resources.displayMetrics.density).toInt()
+        setMeasuredDimension(getDefaultSize(suggestedMinimumWidth, widthMeasureSpec), resolveSize(barHeight, heightMeasureSpec))
+    }
+
     override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
         val gap = height / 2f
@@ -28,6 +34,7 @@ class StepProgressBar @JvmOverloads constructor(
 
     private companion object {
         const val STEP_COUNT = 4
+        const val BAR_HEIGHT_DP = 4
         val STEP_COLOR = Color.rgb(0xF2, 0x8C, 0x28)
     }
 }

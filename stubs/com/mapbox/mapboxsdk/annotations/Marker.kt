@@ -6,7 +6,7 @@ import com.mapbox.mapboxsdk.geometry.LatLng
 /** A marker on the map; setting [position] moves it there. */
 class Marker internal constructor(
     position: LatLng,
-    internal val icon: Icon?,
+    val icon: Icon?,
     private val onMoved: () -> Unit
 ) {
     var position: LatLng = position

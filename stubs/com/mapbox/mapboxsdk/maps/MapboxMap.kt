@@ -54,7 +54,7 @@ class MapboxMap internal constructor(private val mapView: MapView) {
     private val cameraMoveStartedListeners = mutableListOf<OnCameraMoveStartedListener>()
     private val cameraMoveListeners = mutableListOf<OnCameraMoveListener>()
     private val mapClickListeners = mutableListOf<OnMapClickListener>()
-    internal val markers = mutableListOf<Marker>()
+    val markers = mutableListOf<Marker>()
 
     private var camera = CameraPosition(LatLng(0.0, 0.0), 0.0)
 

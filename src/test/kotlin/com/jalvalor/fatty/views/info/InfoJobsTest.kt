@@ -74,6 +74,9 @@ class InfoJobsTest : FoodTest() {
         chooseType(inbox, 3)
         waitUntil { list.count() == 2 }
         assertEquals("Promotions", inbox.text(R.id.tv_filter_name))
+        idle()
+        val promotion = list.findViewHolderForAdapterPosition(0)!!.itemView
+        assertTrue(promotion.findViewById<View>(R.id.tv_inbox_title)!!.let { it.top >= 0 && it.bottom <= promotion.findViewById<View>(R.id.tv_date)!!.top })
 
         pickDays(inbox, LocalDate.now().minusDays(30), LocalDate.now().minusDays(20))
         waitUntil { list.count() == 0 && inbox.findViewById<View>(R.id.linear_no_data)!!.visibility == View.VISIBLE }

@@ -95,6 +95,10 @@ class OrdersRulesTest : OrdersTest() {
         passMillis(1000)
         assertEquals(12, foodOrders(orders, 0).count())
         assertEquals("Food ( 12 )", orders.text(R.id.btnFoodOrderHistory))
+        // A date picked after paging lists that date's first page, not page 2 added to the list.
+        orders.findViewById<View>(R.id.btnDateFilter)!!.performClick()
+        (dialogWith(android.R.id.button1) as android.app.DatePickerDialog).getButton(android.app.DatePickerDialog.BUTTON_POSITIVE).performClick()
+        waitForFoodOrders(orders, active = 10, past = 0)
     }
 
     @Test

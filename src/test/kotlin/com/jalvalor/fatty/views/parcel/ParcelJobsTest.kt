@@ -66,6 +66,7 @@ class ParcelJobsTest : ParcelTest() {
         val history = historyOf(shell)
         assertEquals(View.VISIBLE, history.findViewById<View>(R.id.rvParcelOrderHistory)!!.visibility)
         parcelRow(history, 0, placed.text(R.id.tv_order_id).removePrefix("#"))
+        assertTrue(history.findViewById<View>(R.id.rvParcelOrderHistory)!!.height > 0)
     }
 
     @Test
@@ -123,6 +124,14 @@ class ParcelJobsTest : ParcelTest() {
         returnResult(parcel, asked, choose)
         assertEquals("0912345678" to "5 Station Road, Lashio", parcel.text(R.id.edtSenderPhNo) to parcel.text(R.id.edtSenderAddress))
         assertEquals("Chosen", parcel.text(R.id.tvPickUpRegion))
+
+        parcel.findViewById<View>(R.id.tvDropRegion)!!.performClick()
+        val toAsked = nextStarted(parcel)
+        val to = launch(toAsked)
+        assertTrue(to.findViewById<View>(R.id.tvChange)!!.let { it.width > 0 && it.right <= (it.parent as View).width })
+        to.findViewById<View>(R.id.cardDefault)!!.performClick()
+        returnResult(parcel, toAsked, to)
+        assertEquals("0912345678" to "5 Station Road, Lashio", parcel.text(R.id.edtReceiptPhNo) to parcel.text(R.id.edtReceiptAddress))
     }
 
     @Test
@@ -169,6 +178,13 @@ class ParcelJobsTest : ParcelTest() {
         assertEquals("0911111111" to "12 Market Street", track.text(R.id.tv_sender_phone) to track.text(R.id.tv_sender_address))
         assertEquals(View.VISIBLE, track.findViewById<View>(R.id.rider)!!.visibility)
         assertEquals(1, track.findViewById<RecyclerView>(R.id.rvParcelPictures)!!.count())
+        // The pick-up, rider and drop pins show at their layouts' 40dp; the step bar is thinner.
+        val pin = (40 * track.resources.displayMetrics.density).toInt()
+        var pins = listOf<Int>()
+        track.findViewById<MapView>(R.id.mapBoxMap)!!.getMapAsync { map -> pins = map.markers.map { it.icon!!.bitmap.height } }
+        idle()
+        assertEquals(listOf(pin, pin, pin), pins)
+        assertTrue(track.findViewById<View>(R.id.progress_rider)!!.height in 1 until pin)
     }
 
     @Test

@@ -218,6 +218,7 @@ class ChooseAddressActivity : AppCompatActivity() {
             viewModel.parcelAvailableRegionLiveData.postValue(state.data.data)
             setUpRecentRegionRecyclerView(state.data.data)
             setUpRegionAvailableRecyclerView(state.data.data)
+            bindDefaultAddressUI(state.data.data.default_address ?: CustomerAddressVO(), ParcelAvailableRegionVO())
         }
     }
 

@@ -417,15 +417,12 @@ class OrderHistoriesFragment : Fragment() {
     }
 
     /**
-     * The picked date is stored and a fetch starts with the current page and lists as they are.
+     * The picked date is stored and paging restarts at page 1 before the fetch (OrderHistoriesDateFilter).
      */
     private fun filterOrderByDate() {
         requireView().findViewById<AppCompatImageView>(R.id.btnDateFilter)!!.setOnClickListener {
             this.context?.let { ctx ->
-                showDatePickerDialog(ctx) { date ->
-                    viewModel.date = date
-                    viewModel.fetchOrderHistories()
-                }
+                showDatePickerDialog(ctx, OrderHistoriesDateFilter(this))
             }
             // Runs on every tap as soon as showDatePickerDialog returns, independent of the date
             // callback.
