@@ -4,6 +4,7 @@ import android.Manifest
 import android.content.Context
 import android.location.Location
 import android.location.LocationManager
+import android.net.ConnectivityManager
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatEditText
@@ -24,6 +25,7 @@ import com.jalvalor.fatty.views.activities.checkout.CartActivity
 import com.jalvalor.fatty.views.activities.choosecurrency.ChooseCurrencyActivity
 import com.jalvalor.fatty.views.activities.promotion_detail.PromotionDetailActivity
 import com.jalvalor.fatty.views.activities.recommended_restaurant_detail.RecommendedRestaurantActivity
+import com.jalvalor.fatty.views.activities.restaurant_more_info.RestaurantMoreInfoMapBoxActivity
 import com.jalvalor.fatty.views.activities.search.SearchFoodAndRestaurantActivity
 import com.jalvalor.fatty.views.activities.test.RestaurantDetailViewActivity
 import com.jalvalor.fatty.views.activities.wishlist.WishListActivity
@@ -142,6 +144,32 @@ class FoodJobsTest : FoodTest() {
         assertEquals(listOf("Rice dishes", "Drinks"), (0..1).map { tabs.getTabAt(it)!!.text.toString() })
         val firstMenu = screen.findViewById<RecyclerView>(R.id.rv_food_menu)!!.row(0)
         assertEquals("Chicken fried rice", firstMenu.findViewById<RecyclerView>(R.id.rvActiveOrder)!!.row(0).text(R.id.tv_food_name))
+    }
+
+    @Test
+    fun moreInfoShowsEachRestaurantsNameAddressAndPinAndBackReturnsToItsMenu() {
+        val recommended = fromHome(R.id.tv_restaurant_see_more)
+        val list = recommended.findViewById<RecyclerView>(R.id.rvRecommendedRestaurant)!!
+        waitUntil { list.count() == 3 }
+        val shown = (0..1).map { row ->
+            list.row(row).findViewById<View>(R.id.card_con)!!.performClick()
+            val menu = launch(nextStarted(recommended))
+            menu.findViewById<View>(R.id.btn_more_info)!!.performClick()
+            val info = launch(nextStarted(menu)) as RestaurantMoreInfoMapBoxActivity
+            waitUntil { info.restaurantMarker != null }
+            info.findViewById<View>(R.id.imgBack)!!.performClick()
+            assertTrue(info.isFinishing && !menu.isFinishing)
+            listOf(info.text(R.id.tvRestaurantName), info.text(R.id.tvLocation), info.restaurantMarker!!.position.latitude)
+        }
+        assertEquals(listOf(listOf("Golden Rice House", "12 Theinni Road, Lashio", 22.938), listOf("Shan Noodle Corner", "5 Market Street, Lashio", 22.932)), shown)
+    }
+
+    @Test
+    fun moreInfoOfflineSaysSo() {
+        val menu = start<RestaurantDetailViewActivity>("restaurant-id" to 1)
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(null)
+        menu.findViewById<View>(R.id.btn_more_info)!!.performClick()
+        assertEquals("No internet connection", snackbar(launch(nextStarted(menu))))
     }
 
     @Test

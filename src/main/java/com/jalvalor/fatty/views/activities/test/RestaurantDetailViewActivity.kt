@@ -8,6 +8,8 @@ import androidx.appcompat.widget.AppCompatButton
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.gms.common.ConnectionResult
+import com.google.android.gms.common.GoogleApiAvailability
 import com.google.android.material.tabs.TabLayout
 import com.list.rados.fast_list.bind
 import com.jalvalor.fatty.R
@@ -29,6 +31,8 @@ import com.jalvalor.fatty.utils.toThousandSeparator
 import com.jalvalor.fatty.viewmodel.FoodMenuByRestaurantViewModel
 import com.jalvalor.fatty.views.activities.checkout.CartActivity
 import com.jalvalor.fatty.views.activities.login.LoginActivity
+import com.jalvalor.fatty.views.activities.restaurant_more_info.RestaurantMoreInfoActivity
+import com.jalvalor.fatty.views.activities.restaurant_more_info.RestaurantMoreInfoMapBoxActivity
 import com.jalvalor.fatty.views.activities.splash.SplashActivity
 import com.jalvalor.fatty.views.fragments.home.HomeFragment
 import com.jalvalor.fatty.views.fragments.restaurant_foodmenu.FoodAddOnBottomSheetFragment
@@ -65,6 +69,7 @@ class RestaurantDetailViewActivity : AppCompatActivity() {
         binding.imvBack.setOnClickListener { onBackPressed() }
         binding.imvFavourite.setOnClickListener { operateWishList() }
         binding.llViewCart.setOnClickListener { openCart() }
+        binding.btnMoreInfo.setOnClickListener { openMoreInfo() }
         binding.tabFoodMenu.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab) {
                 (binding.rvFoodMenu.layoutManager as? LinearLayoutManager)
@@ -206,6 +211,19 @@ class RestaurantDetailViewActivity : AppCompatActivity() {
         binding.tvItemCount.text = cart.sumOf { it.food_qty }.toString()
         binding.tvItemTotalAmount.text = CartActivity.itemTotal(cart).toThousandSeparator() + " " +
             Preference.readCurrencyId().currency_symbol
+    }
+
+    /**
+     * The restaurant's info on a Google map, or on MapBox when Play Services is missing; as the
+     * other map screens do, nothing opens when Play Services can't be set right.
+     */
+    private fun openMoreInfo() {
+        val googleApiAvailability = GoogleApiAvailability.getInstance()
+        val status = googleApiAvailability.isGooglePlayServicesAvailable(this)
+        if (status == ConnectionResult.SUCCESS)
+            startActivity<RestaurantMoreInfoActivity>(RestaurantMoreInfoActivity.RESTAURANT_ID to restaurantId)
+        else if (googleApiAvailability.isUserResolvableError(status))
+            startActivity<RestaurantMoreInfoMapBoxActivity>(RestaurantMoreInfoActivity.RESTAURANT_ID to restaurantId)
     }
 
     private fun openCart() {
