@@ -81,6 +81,7 @@ class FoodJobsTest : FoodTest() {
         val address = home.findViewById<View>(R.id.ll_address)!!
         passMillis(100)
         assertTrue(address.isShown && address.height > 0)
+        assertEquals("Deliver to", home.text(R.id.tv_user_address))
         address.performClick()
         val homeFragments = shell.supportFragmentManager.fragments.first { it is HomeFragment }.childFragmentManager
         waitUntil { homeFragments.fragments.any { it is AddressBottomSheetFragment } }

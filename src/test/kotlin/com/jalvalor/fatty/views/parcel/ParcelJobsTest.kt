@@ -129,7 +129,9 @@ class ParcelJobsTest : ParcelTest() {
         val toAsked = nextStarted(parcel)
         val to = launch(toAsked)
         assertTrue(to.findViewById<View>(R.id.tvChange)!!.let { it.width > 0 && it.right <= (it.parent as View).width })
-        to.findViewById<View>(R.id.cardDefault)!!.performClick()
+        val card = to.findViewById<View>(R.id.cardDefault)!!
+        waitUntil { card.text(R.id.tv_address).isNotEmpty() }
+        card.performClick()
         returnResult(parcel, toAsked, to)
         assertEquals("0912345678" to "5 Station Road, Lashio", parcel.text(R.id.edtReceiptPhNo) to parcel.text(R.id.edtReceiptAddress))
     }

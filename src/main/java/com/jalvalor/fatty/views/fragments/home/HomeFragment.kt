@@ -74,7 +74,8 @@ class HomeFragment : Fragment(), AdsDelegate, ConnectionErrorViewPodDelegate {
         subscribeUI()
         navigator(binding)
         binding.connectionViewPod.root.setDelegate(this)
-        binding.tvUserAddress.text = viewModel.address
+        // Until an address is chosen, the row keeps its "Deliver to" text.
+        viewModel.address?.let { binding.tvUserAddress.text = it }
         binding.swipeRefreshHome.setOnRefreshListener {
             viewModel.isRefresh = true
             fetchHome()
