@@ -46,6 +46,12 @@ class BackendRequest(
 
     val currencyId: Int get() = headerInt("currency-id")
 
+    /**
+     * The address of a picture under uploads/ on this server, for the fields (ads, currencies)
+     * that the app loads as they come rather than under its own uploads path.
+     */
+    fun picture(folder: String, file: String): String = "http://${header("host")}/uploads/$folder/$file"
+
     fun has(name: String): Boolean = fields.containsKey(name)
 
     /**

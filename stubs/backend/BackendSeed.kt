@@ -101,6 +101,8 @@ class CurrencySeed(
 
 class NamedSeed(val id: Int = 0, val name: Words = Words(), val image: String = "")
 
+class TutorialSeed(val id: Int = 0, val name: Words = Words(), val image: String = "", val text: Words = Words())
+
 class RiderSeed(
     val rider_id: Int = 0,
     val name: String = "",
@@ -182,7 +184,7 @@ class Seed(
     val customer_types: List<CustomerTypeSeed> = emptyList(),
     val promotions: List<PromotionSeed> = emptyList(),
     val help_centers: List<HelpSeed> = emptyList(),
-    val tutorials: List<NamedSeed> = emptyList(),
+    val tutorials: List<TutorialSeed> = emptyList(),
     val about: Words = Words(),
     val privacy: Words = Words(),
     val terms: Words = Words(),

@@ -52,7 +52,12 @@ class Routes {
         if (open) openPaths.add(path)
     }
 
-    fun find(method: String, path: String): ((BackendRequest) -> Any)? = handlers["$method $path"]
+    /**
+     * The handler of the path, else the one added for its first part ending in "/" (as
+     * "uploads/"), which answers every path under it.
+     */
+    fun find(method: String, path: String): ((BackendRequest) -> Any)? =
+        handlers["$method $path"] ?: handlers["$method ${path.substringBefore('/')}/"]
 
     fun isOpen(path: String): Boolean = path in openPaths
 }
@@ -86,6 +91,7 @@ class BackendServer(
         routes.addOrderRoutes(store)
         routes.addParcelRoutes(store)
         routes.addInboxRoutes(store)
+        routes.addUploadRoutes(store)
     }
 
     /**
@@ -142,8 +148,8 @@ class BackendServer(
             status = 500
             refuse("Server Error")
         }
-        val bytes = gson.toJson(body).toByteArray(Charsets.UTF_8)
-        exchange.responseHeaders.add("Content-Type", "application/json; charset=utf-8")
+        val bytes = (body as? Page)?.bytes ?: gson.toJson(body).toByteArray(Charsets.UTF_8)
+        exchange.responseHeaders.add("Content-Type", (body as? Page)?.type ?: "application/json; charset=utf-8")
         exchange.sendResponseHeaders(status, bytes.size.toLong())
         exchange.responseBody.write(bytes)
     }
@@ -160,6 +166,11 @@ class BackendServer(
         }
     }
 }
+
+/**
+ * An answer sent as it is rather than as JSON: a picture or an html page.
+ */
+class Page(val type: String, val bytes: ByteArray)
 
 fun log(line: String) = println("[backend] $line")
 

@@ -133,13 +133,13 @@ fun BackendStore.restaurantCard(
 /**
  * An ad as a row among restaurants (listing_type 2).
  */
-fun BackendStore.adRow(ad: AdSeed): Map<String, Any?> = mapOf(
+fun BackendStore.adRow(ad: AdSeed, request: BackendRequest): Map<String, Any?> = mapOf(
     "listing_type" to 2,
     "merchant_ads_id" to ad.merchant_ads_id,
-    "image" to ad.image,
+    "image" to request.picture("ads", ad.image),
     "display_type_id" to ad.display_type_id,
     "display_type_description" to ad.description,
-    "display_type_image" to ad.image,
+    "display_type_image" to request.picture("ads", ad.image),
     "restaurant_id" to ad.restaurant_id,
     "restaurant_name" to seed.restaurants.firstOrNull { it.restaurant_id == ad.restaurant_id }?.name?.my,
 )
@@ -147,10 +147,10 @@ fun BackendStore.adRow(ad: AdSeed): Map<String, Any?> = mapOf(
 /**
  * An ad as a slide (home sliders, splash).
  */
-fun adSlide(ad: AdSeed): Map<String, Any?> = mapOf(
+fun adSlide(ad: AdSeed, request: BackendRequest): Map<String, Any?> = mapOf(
     "merchant_ads_id" to ad.merchant_ads_id,
     "restaurant_id" to ad.restaurant_id,
-    "image" to ad.image,
+    "image" to request.picture("ads", ad.image),
     "display_type_id" to ad.display_type_id,
     "display_type_description" to ad.description,
 )

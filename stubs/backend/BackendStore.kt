@@ -149,6 +149,8 @@ class BackendStore(val seed: Seed, val clock: Clock) {
     val notifications = ArrayList<Notification>()
     val engagements = HashMap<Int, Int>()
     val adShows = HashMap<Int, Int>()
+    /** The photos the app uploaded, by their path ("uploads/parcel/parcel_image/<name>"). */
+    val uploads = HashMap<String, ByteArray>()
     private val lastIds = HashMap<String, Int>()
 
     init {

@@ -49,8 +49,8 @@ private fun BackendStore.home(request: BackendRequest): Map<String, Any?> {
         "zone_id" to zone?.zone_id,
         "state_name" to zone?.state_name,
         "categories" to seed.categories.map(::categoryShape),
-        "up_ads" to seed.ads.filter { it.placement == "up" }.map(::adSlide),
-        "down_ads" to seed.ads.filter { it.placement == "down" }.map(::adSlide),
+        "up_ads" to seed.ads.filter { it.placement == "up" }.map { adSlide(it, request) },
+        "down_ads" to seed.ads.filter { it.placement == "down" }.map { adSlide(it, request) },
         "recommended_restaurants" to cards(request, restaurants.filter { it.recommended }, position),
         "nearby_restaurants" to cards(request, restaurants.filter { distanceTo(it, position) <= it.limit_distance }, position),
         "wishlist_count" to wishes[request.int("customer_id")].orEmpty().size,
@@ -68,9 +68,9 @@ private fun BackendStore.categoryData(request: BackendRequest): Map<String, Any?
     val rows = ArrayList<Map<String, Any?>>()
     cards(request, restaurants, position).forEachIndexed { index, card ->
         rows.add(card)
-        if ((index + 1) % ADS_EVERY == 0) ads.removeFirstOrNull()?.let { rows.add(adRow(it)) }
+        if ((index + 1) % ADS_EVERY == 0) ads.removeFirstOrNull()?.let { rows.add(adRow(it, request)) }
     }
-    ads.forEach { rows.add(adRow(it)) }
+    ads.forEach { rows.add(adRow(it, request)) }
     return ok("Restaurants of ${category.name.en}", "data" to rows)
 }
 

@@ -1,7 +1,7 @@
 /*
  * Stand-in for the app's backend, which can't be had here: the information pages (about, help
- * centre, privacy, terms, tutorials) in the app's language, the currencies, the splash ad and
- * the count of taps on ads.
+ * centre, privacy, terms, tutorials and each tutorial's page) in the app's language, the
+ * currencies, the splash ad and the count of taps on ads.
  */
 package stubs.backend
 
@@ -35,25 +35,34 @@ internal fun Routes.addInformationRoutes(store: BackendStore) {
         })
     }
 
-    get(V1 + "currency/list") {
+    // The page each tutorial_url names: its title and text as plain html.
+    get("tutorials/", open = true) { request ->
+        val tutorial = seed.tutorials.firstOrNull { "tutorials/${it.id}" == request.path }
+            ?: throw BackendError(404, "No such path: GET /${request.path}")
+        val title = tutorial.name.pick(request.language)
+        val html = "<html><head><title>$title</title></head><body><h1>$title</h1><p>${tutorial.text.pick(request.language)}</p></body></html>"
+        Page("text/html; charset=utf-8", html.toByteArray())
+    }
+
+    get(V1 + "currency/list") { request ->
         ok("Currencies", "data" to seed.currencies.map {
             mapOf(
                 "currency_id" to it.currency_id,
                 "currency_name" to it.currency_name,
                 "currency_symbol" to it.currency_symbol,
-                "image" to it.image,
+                "image" to request.picture("currency", it.image),
             )
         })
     }
 
     // The splash shows the splash ad shown least so far, so the ads take turns.
-    post(CUSTOMER_V2 + "onboading_page", open = true) {
+    post(CUSTOMER_V2 + "onboading_page", open = true) { request ->
         val ad = seed.ads.filter { it.placement == "splash" }.minByOrNull { store.adShows[it.merchant_ads_id] ?: 0 }
         if (ad == null) {
             refuse("No ad to show")
         } else {
             store.adShows[ad.merchant_ads_id] = (store.adShows[ad.merchant_ads_id] ?: 0) + 1
-            ok("Splash ad", "data" to adSlide(ad))
+            ok("Splash ad", "data" to adSlide(ad, request))
         }
     }
 

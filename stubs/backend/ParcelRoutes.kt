@@ -1,7 +1,7 @@
 /*
  * Stand-in for the app's backend, which can't be had here: parcel types and extra covers, the
  * cost of a parcel reckoned from its blocks (or its points and weight), the customer type and the
- * extra cover, and booking a parcel with its photos.
+ * extra cover, and booking a parcel with its photos, which are kept to be served back.
  */
 package stubs.backend
 
@@ -52,6 +52,7 @@ private fun BackendStore.bookParcel(request: BackendRequest): Map<String, Any?> 
     val orderId = nextId("order")
     val images = request.files.filter { it.name.startsWith("parcel_image_list") }.mapIndexed { index, file ->
         "parcel_${orderId}_${index + 1}.${file.fileName.substringAfterLast('.', "jpg")}"
+            .also { uploads["uploads/parcel/parcel_image/$it"] = file.bytes }
     }
     val parcel = ParcelDetails(
         sender_name = request.filled("from_sender_name"),

@@ -13,6 +13,8 @@ import com.jalvalor.fatty.model.repository.TermConditionRepository
 import com.jalvalor.fatty.model.repository.TutorialRepository
 import com.jalvalor.fatty.model.vos.CreateFoodVO
 import com.jalvalor.fatty.utils.Preference
+import java.net.HttpURLConnection
+import java.net.URL
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -77,6 +79,8 @@ class InboxAndInformationBackendTest {
 
         assertEquals("客服" to "09250000100", help[0].type to help[0].phone)
         assertEquals("如何点餐", tutorials[0].tutorial_name)
+        assertTrue(URL(tutorials[0].tutorial_url).readText().contains("<h1>How to order food</h1><p>Choose a restaurant"))
+        assertEquals(404, (URL(app.server.baseUrl + "tutorials/9").openConnection() as HttpURLConnection).responseCode)
         assertEquals(listOf("MMK", "¥"), currencies.map { it.currency_symbol })
         assertTrue(answer { repository<AboutRepository>().fetchAbout() }.data.about.contains("About"))
         assertTrue(answer { repository<PrivacyPolicyRepository>().fetchPrivacyPolicy() }.data.body.contains("Privacy"))
@@ -88,11 +92,11 @@ class InboxAndInformationBackendTest {
         val splash = repository<SplashRepository>()
 
         val versions = listOf(24, 27, 28).map { answer { splash.versionUpdate(it) } }
-        val ads = (1..3).map { answer { splash.onBoardingAd() }.data.image }
+        val ads = (1..3).map { answer { splash.onBoardingAd() }.data.image?.substringAfterLast("/uploads/") }
 
         assertEquals(listOf(true, false, false), versions.map { it.is_force_update })
         assertEquals("A new version is available", versions[1].message)
-        assertEquals(listOf("ads_splash_1.png", "ads_splash_2.png", "ads_splash_1.png"), ads)
+        assertEquals(listOf("ads/ads_splash_1.png", "ads/ads_splash_2.png", "ads/ads_splash_1.png"), ads)
         assertTrue(answer { splash.adsEngagement(1) }.success)
         assertEquals("Something Wrong", failure { splash.adsEngagement(99) })
     }

@@ -6,6 +6,8 @@ import com.jalvalor.fatty.model.vos.ParcelSenderReceiverVO
 import com.jalvalor.fatty.utils.Preference
 import com.jalvalor.fatty.viewmodel.ParcelInfoViewModel
 import com.jalvalor.fatty.views.viewstates.ParcelViewState
+import java.io.File
+import java.net.URL
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.After
@@ -57,6 +59,10 @@ class ParcelBackendTest {
         assertEquals(listOf(500, 1000), information.extraCoverCost.data.map { it.parcel_extra_cover_price })
         assertEquals(2900.0, booked.bill_total_price, 0.0)
         assertEquals(listOf("parcel_${booked.order_id}_1.jpg"), booked.parcel_images.map { it.parcel_image })
+        // The photo is served back as sent; any other picture is the placeholder.
+        val served = { path: String -> URL(app.server.baseUrl + "uploads/" + path).readBytes().toList() }
+        assertEquals(listOf<Byte>(1, 2, 3), served("parcel/parcel_image/parcel_${booked.order_id}_1.jpg"))
+        assertEquals(File("stubs/backend/placeholder.png").readBytes().toList(), served("restaurant/restaurant_1.png"))
         assertEquals(11 to null, pending.order_status.order_status_id to pending.rider)
         assertEquals(12, accepted.order_status.order_status_id)
         assertFalse(accepted.rider == null)

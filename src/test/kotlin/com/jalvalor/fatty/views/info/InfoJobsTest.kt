@@ -35,6 +35,7 @@ import com.jalvalor.fatty.views.row
 import com.jalvalor.fatty.views.snackbar
 import com.jalvalor.fatty.views.tabOf
 import com.jalvalor.fatty.views.text
+import java.net.URL
 import java.time.LocalDate
 import java.time.ZoneOffset
 import org.junit.Assert.assertEquals
@@ -125,8 +126,10 @@ class InfoJobsTest : FoodTest() {
         rows.row(1).performClick()
         val page = launch(nextStarted(tutorials))
         assertTrue(page is WebViewActivity)
-        assertEquals(backend.server.baseUrl.removeSuffix("/") + "/tutorials/2",
-            shadowOf(page.findViewById<WebView>(R.id.webView)).lastLoadedUrl)
+        val url = shadowOf(page.findViewById<WebView>(R.id.webView)).lastLoadedUrl
+        assertEquals(backend.server.baseUrl.removeSuffix("/") + "/tutorials/2", url)
+        // The host's WebView draws no page; the page it was given is the tutorial's.
+        assertTrue(URL(url).readText().contains("<h1>How to send a parcel</h1><p>Choose where the parcel"))
     }
 
     @Test

@@ -4,9 +4,11 @@ import android.content.ClipboardManager
 import android.content.Context
 import android.location.Location
 import android.location.LocationManager
+import android.net.Uri
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
+import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.jalvalor.fatty.R
@@ -30,7 +32,6 @@ import com.mapbox.mapboxsdk.maps.MapView
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.koin.java.KoinJavaComponent.get
@@ -194,18 +195,36 @@ class ParcelJobsTest : ParcelTest() {
     }
 
     @Test
-    fun parcelsPhotoIsZoomedFromItsDetail() {
-        val orderId = bookParcel()
+    fun parcelsTwoPhotosAreZoomedFromTheInfoAndShownOnItsTrackingAndDetail() {
+        val parcel = confirmRegion(start())
+        fillParcel(parcel)
+        val info = continueToInfo(parcel)
+        chooseType(info, 0)
+        val picked = List(2) { addPhoto(info) }
+        tap(info.findViewById(R.id.rvAddPictures)!!, 1, R.id.imv_add_pics)
+        // Decoding the picked file needs the host's NATIVE graphics, which has no Linux Arm build,
+        // so the test checks that the zoom screen is asked for that photo.
+        val zoomed = nextStarted(info)
+        assertEquals(Uri.fromFile(picked[1]).toString() to true, zoomed.getStringExtra(ZoomInZoomOutActivity.IMAGE) to zoomed.getBooleanExtra(ZoomInZoomOutActivity.IS_URI, false))
+        info.findViewById<View>(R.id.btnReviewDeli)!!.performClick()
+        val orderId = launch(nextStarted(info)).text(R.id.tv_order_id).removePrefix("#")
+        clock.passMinutes(1.0)
         val (shell, history) = parcelHistory()
-        parcelRow(history, 0, orderId).findViewById<View>(R.id.container_parcel_item)!!.performClick()
+        val row = parcelRow(history, 0, orderId)
+        row.findViewById<View>(R.id.btnTrackParcel)!!.performClick()
+        val track = launch(nextStarted(shell))
+        row.findViewById<View>(R.id.container_parcel_item)!!.performClick()
         val detail = launch(nextStarted(shell)) as ParcelDetailActivity
-        val photos = detail.findViewById<RecyclerView>(R.id.rvParcelPictures)!!
-        assertEquals(1, photos.count())
-        assertEquals(View.GONE, photos.row(0).findViewById<View>(R.id.ivRemove)!!.visibility)
-        photos.row(0).findViewById<View>(R.id.imv_add_pics)!!.performClick()
+        for (screen in listOf(track, detail)) {
+            val photos = screen.findViewById<RecyclerView>(R.id.rvParcelPictures)!!
+            // Each photo row as the list shows it, with the picture the backend serves back in it.
+            val shown = { i: Int -> photos.findViewHolderForAdapterPosition(i)?.itemView }
+            waitUntil { photos.count() == 2 && (0..1).all { shown(it)?.findViewById<ImageView>(R.id.imv_add_pics)?.drawable != null } }
+            assertEquals(View.GONE, shown(1)!!.findViewById<View>(R.id.ivRemove)!!.visibility)
+        }
+        tap(detail.findViewById(R.id.rvParcelPictures)!!, 1, R.id.imv_add_pics)
         val zoom = launch(nextStarted(detail)) as ZoomInZoomOutActivity
-        assertTrue(zoom.image!!.matches(Regex("parcel_\\d+_1\\.png")))
-        assertEquals(false, zoom.isURI)
-        assertNotNull(zoom.findViewById<com.easyzoom.EasyZoomImageViewer>(R.id.imv_cover))
+        assertTrue(zoom.image!!.matches(Regex("parcel_\\d+_2\\.png")) && !zoom.isURI)
+        waitUntil { zoom.findViewById<ImageView>(R.id.imv_cover)!!.drawable != null }
     }
 }
