@@ -18,6 +18,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 import org.koin.java.KoinJavaComponent
 
@@ -55,8 +56,10 @@ class OrderHistoriesViewModel : ViewModel() {
     }
 
     fun fetchOrderHistories() {
-        // Both calls run on Dispatchers.IO, so results go out with postValue; setValue off the
-        // main thread would throw.
+        // Both calls run on Dispatchers.IO, so states go out with postValue; setValue off the
+        // main thread would throw. postValue keeps only the latest value not yet delivered, so
+        // each history is handed over on the main thread: a food history answering right after
+        // a parcel one would otherwise drop the parcel list.
         viewModelScope.launch(Dispatchers.IO) {
             val user_id = Preference.readUserVO().customer_id
 
@@ -76,9 +79,9 @@ class OrderHistoriesViewModel : ViewModel() {
                     )
                 }
                 .collect {
-                    viewState.postValue(
-                        OrderHistoriesViewState.OnSuccessOrderHistories(it)
-                    )
+                    withContext(Dispatchers.Main) {
+                        viewState.value = OrderHistoriesViewState.OnSuccessOrderHistories(it)
+                    }
                 }
         }
     }

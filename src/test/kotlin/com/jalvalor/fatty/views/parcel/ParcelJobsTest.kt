@@ -1,5 +1,6 @@
 package com.jalvalor.fatty.views.parcel
 
+import android.app.Activity
 import android.content.ClipboardManager
 import android.content.Context
 import android.location.Location
@@ -37,6 +38,7 @@ import org.junit.Test
 import org.koin.java.KoinJavaComponent.get
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 
 /** One test a job of the parcel screens (jobs 29-35), each driven through its screens. */
@@ -212,18 +214,17 @@ class ParcelJobsTest : ParcelTest() {
         assertTrue(rating.getIntExtra("order_id", 0) > 0)
     }
 
+    /** The host draws the picked files only with its NATIVE graphics. */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun parcelsTwoPhotosAreZoomedFromTheInfoAndShownOnItsTrackingAndDetail() {
         val parcel = confirmRegion(start())
         fillParcel(parcel)
         val info = continueToInfo(parcel)
         chooseType(info, 0)
         val picked = List(2) { addPhoto(info) }
-        tap(info.findViewById(R.id.rvAddPictures)!!, 1, R.id.imv_add_pics)
-        // Decoding the picked file needs the host's NATIVE graphics, which has no Linux Arm build,
-        // so the test checks that the zoom screen is asked for that photo.
-        val zoomed = nextStarted(info)
-        assertEquals(Uri.fromFile(picked[1]).toString() to true, zoomed.getStringExtra(ZoomInZoomOutActivity.IMAGE) to zoomed.getBooleanExtra(ZoomInZoomOutActivity.IS_URI, false))
+        val zoomedPick = zoom(info, R.id.rvAddPictures)
+        assertEquals(Uri.fromFile(picked[1]).toString() to true, zoomedPick.image to zoomedPick.isURI)
         info.findViewById<View>(R.id.btnReviewDeli)!!.performClick()
         val orderId = launch(nextStarted(info)).text(R.id.tv_order_id).removePrefix("#")
         clock.passMinutes(1.0)
@@ -240,9 +241,17 @@ class ParcelJobsTest : ParcelTest() {
             waitUntil { photos.count() == 2 && (0..1).all { shown(it)?.findViewById<ImageView>(R.id.imv_add_pics)?.drawable != null } }
             assertEquals(View.GONE, shown(1)!!.findViewById<View>(R.id.ivRemove)!!.visibility)
         }
-        tap(detail.findViewById(R.id.rvParcelPictures)!!, 1, R.id.imv_add_pics)
-        val zoom = launch(nextStarted(detail)) as ZoomInZoomOutActivity
-        assertTrue(zoom.image!!.matches(Regex("parcel_\\d+_2\\.png")) && !zoom.isURI)
-        waitUntil { zoom.findViewById<ImageView>(R.id.imv_cover)!!.drawable != null }
+        for (screen in listOf(track, detail)) {
+            val zoomed = zoom(screen, R.id.rvParcelPictures)
+            assertTrue(zoomed.image!!.matches(Regex("parcel_\\d+_2\\.png")) && !zoomed.isURI)
+        }
+    }
+
+    /** Taps the second photo of [screen]'s list [photos] and returns the zoom screen, once it shows the photo. */
+    private fun zoom(screen: Activity, photos: Int): ZoomInZoomOutActivity {
+        tap(screen.findViewById(photos)!!, 1, R.id.imv_add_pics)
+        val zoomed = launch(nextStarted(screen)) as ZoomInZoomOutActivity
+        waitUntil { zoomed.findViewById<ImageView>(R.id.imv_cover)!!.drawable != null }
+        return zoomed
     }
 }
