@@ -49,7 +49,8 @@ class FoodJobsTest : FoodTest() {
 
     @Test
     fun homeShowsAdsAndRecommendedRestaurantsAndCountsWishes() {
-        val home = homeOf(start<BaseActivity>())
+        val shell = start<BaseActivity>()
+        val home = homeOf(shell)
         val recommended = home.findViewById<RecyclerView>(R.id.rv_restaurant)!!
         val nearby = home.findViewById<RecyclerView>(R.id.rv_nearby_restaurant)!!
         waitUntil { recommended.count() == 3 && nearby.count() == 4 }
@@ -63,6 +64,8 @@ class FoodJobsTest : FoodTest() {
             assertTrue(it.resources.getResourceEntryName(id), it.isShown && it.width > 0 && it.height > 0)
         }
         assertEquals(View.VISIBLE, home.findViewById<View>(R.id.card_ads_one)!!.visibility)
+        nearby.row(0).findViewById<View>(R.id.card_search_rest)!!.performClick()
+        assertEquals(1, nextStarted(shell).getIntExtra("restaurant-id", 0))
         recommended.row(0).findViewById<View>(R.id.imvNearbyFavourite)!!.performClick()
         waitUntil { home.text(R.id.top_badge) == "1" }
     }

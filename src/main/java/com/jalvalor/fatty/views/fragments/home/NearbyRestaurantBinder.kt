@@ -7,6 +7,8 @@ import com.jalvalor.fatty.model.vos.NearByRestaurantVO
 import com.jalvalor.fatty.utils.loadSlide
 import com.jalvalor.fatty.utils.toDefaultCategoryName
 import com.jalvalor.fatty.utils.toDefaultRestaurantName
+import com.jalvalor.fatty.views.activities.test.RestaurantDetailViewActivity
+import org.jetbrains.anko.startActivity
 
 object NearbyRestaurantBinder : (View, NearByRestaurantVO,Int) -> Unit  {
     override fun invoke(view: View, nearRestaurantVO: NearByRestaurantVO,idx : Int) {
@@ -19,6 +21,9 @@ object NearbyRestaurantBinder : (View, NearByRestaurantVO,Int) -> Unit  {
         row.imvNearbyFavourite.setImageResource(
             if (nearRestaurantVO.is_wish) R.drawable.ic_favorite_orange else R.drawable.ic_baseline_favorite_border_24
         )
+        row.cardSearchRest.setOnClickListener {
+            view.context.startActivity<RestaurantDetailViewActivity>("restaurant-id" to nearRestaurantVO.restaurant_id)
+        }
     }
 
 }
