@@ -26,10 +26,7 @@ import com.jalvalor.fatty.network.responses.HomeResponse
 import com.jalvalor.fatty.utils.Preference
 import com.jalvalor.fatty.utils.SuccessDialog
 import com.jalvalor.fatty.utils.WarningDialog
-import com.jalvalor.fatty.utils.loadSlide
 import com.jalvalor.fatty.utils.showSnackBar
-import com.jalvalor.fatty.utils.toDefaultCategoryName
-import com.jalvalor.fatty.utils.toDefaultRestaurantName
 import com.jalvalor.fatty.utils.viewpod.ConnectionErrorViewPodDelegate
 import com.jalvalor.fatty.viewmodel.HomeViewModel
 import com.jalvalor.fatty.views.activities.base.BaseActivity
@@ -135,15 +132,9 @@ class HomeFragment : Fragment(), AdsDelegate, ConnectionErrorViewPodDelegate {
     }
 
     private fun bindRecommendRestaurant(view: View, data: RecommendRestaurantVO) {
+        // The same fields as a nearby row; a recommended row also takes wishes and opens ads.
+        NearbyRestaurantBinder(view, data, 0)
         val row = LayoutItemNearbyRestaurantsBinding.bind(view)
-        row.tvNearbyRestaurantName.text = data.toDefaultRestaurantName()
-        row.tvRestCategoryName.text = data.category.toDefaultCategoryName()
-        row.tvEstimateTimeLocation.text = data.distance_time + "mins ・ " + data.distance + "km"
-        row.imvNearbyRestaurantPhoto.loadSlide("http://203.0.113.10/uploads/restaurant/" + data.restaurant_image)
-        row.restUnavailable.visibility = if (data.restaurant_emergency_status == 1) View.VISIBLE else View.GONE
-        row.imvNearbyFavourite.setImageResource(
-            if (data.is_wish) R.drawable.ic_favorite_orange else R.drawable.ic_baseline_favorite_border_24
-        )
         row.imvNearbyFavourite.setOnClickListener {
             if (Preference.readUserVO().customer_id == 0) {
                 SuccessDialog.Builder(requireContext(), resources.getString(R.string.login_message), RestaurantLoginRedirect)
