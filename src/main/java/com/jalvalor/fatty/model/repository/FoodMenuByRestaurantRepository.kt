@@ -79,12 +79,13 @@ class FoodMenuByRestaurantRepository : FoodMenuByRestaurant {
                         throw NetworkException("Connection Issue")
                     }else{
                         if(e is HttpException){
-                            // Here every status other than 500 or 403, including null, maps to
-                            // "Another Login".
+                            // A null response or status code falls to the else branch, the same as
+                            // any unlisted code.
                             when(e.response()?.code()){
                                 500 -> throw AppException("Server Error")
                                 403 -> throw AppException("DENIED")
-                                else -> throw AppException("Another Login")
+                                406 -> throw AppException("Another Login")
+                                else -> throw AppException("Something Wrong")
                             }
                         }else{
                             throw AppException("Failed")
