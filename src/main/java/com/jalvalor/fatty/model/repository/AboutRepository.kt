@@ -5,6 +5,7 @@ import com.jalvalor.fatty.network.api.AboutApi
 import com.jalvalor.fatty.network.exceptions.AppException
 import com.jalvalor.fatty.network.exceptions.NetworkException
 import com.jalvalor.fatty.network.responses.AboutResponse
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
@@ -31,6 +32,7 @@ class AboutRepository : About {
                     response = api.fetchAbout()
                 } catch (error: Throwable) {
                     when (error) {
+                        is CancellationException -> throw error
 
                         is NetworkException -> {
                             throw NetworkException("Connection Issue")

@@ -4,6 +4,7 @@ import com.jalvalor.fatty.network.api.AccountApi
 import com.jalvalor.fatty.network.exceptions.AppException
 import com.jalvalor.fatty.network.exceptions.NetworkException
 import com.jalvalor.fatty.network.responses.LogoutResponse
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
@@ -28,6 +29,7 @@ class AccountRepository : Account {
                     response = api.logout(customer_id)
                 } catch (error: Throwable) {
                     when (error) {
+                        is CancellationException -> throw error
 
                         is NetworkException -> {
                             throw NetworkException("Connection Issue")

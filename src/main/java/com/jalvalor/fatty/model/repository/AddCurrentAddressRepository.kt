@@ -5,6 +5,7 @@ import com.jalvalor.fatty.network.api.AddCurrentAddressApi
 import com.jalvalor.fatty.network.exceptions.AppException
 import com.jalvalor.fatty.network.exceptions.NetworkException
 import com.jalvalor.fatty.network.responses.CustomerAddressResponse
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
@@ -36,6 +37,7 @@ class AddCurrentAddressRepository : AddCurrentAddress {
                 catch (e: Throwable) {
                     // Every failure is rethrown with a fixed message, dropping the original cause.
                     throw when (e) {
+                        is CancellationException -> e
                         is NetworkException -> NetworkException("Connection Issue")
 
                         is HttpException -> when (e.response()?.code()) {
@@ -63,6 +65,7 @@ class AddCurrentAddressRepository : AddCurrentAddress {
                 catch (e: Throwable) {
                     // Same mapping as addCurrentAddress.
                     throw when (e) {
+                        is CancellationException -> e
                         is NetworkException -> NetworkException("Connection Issue")
 
                         is HttpException -> when (e.response()?.code()) {

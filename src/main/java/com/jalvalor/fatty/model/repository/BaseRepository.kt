@@ -5,6 +5,7 @@ import com.jalvalor.fatty.network.api.BaseApi
 import com.jalvalor.fatty.network.exceptions.AppException
 import com.jalvalor.fatty.network.exceptions.NetworkException
 import com.jalvalor.fatty.network.responses.VersionUpdateResponse
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
@@ -26,6 +27,7 @@ class BaseRepository : Base {
                     // Every failure is rethrown, so emit runs only after a successful call.
                     // Unlisted HTTP codes, or no response, become Something Wrong.
                     when (ex) {
+                        is CancellationException -> throw ex
                         is NetworkException -> throw NetworkException("Connection Issue")
                         is HttpException -> {
                             when (ex.response()?.code()) {

@@ -7,6 +7,7 @@ import com.jalvalor.fatty.network.exceptions.NetworkException
 import com.jalvalor.fatty.network.responses.AdsEngagementResponse
 import com.jalvalor.fatty.network.responses.CategoryByCategoryIdResponse
 import com.jalvalor.fatty.network.responses.OperateWishListResponse
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
@@ -47,6 +48,7 @@ class CategoryByCategoryIdRepository: CategoryByCategoryId {
                     // Every failure is rethrown as a new exception with a fixed message, and the
                     // original cause is dropped. NetworkException is checked first so it is not
                     // reported as "Failed".
+                    if (e is CancellationException) throw e
                     throw when {
 
                         e is NetworkException -> {
@@ -112,6 +114,7 @@ class CategoryByCategoryIdRepository: CategoryByCategoryId {
                 } catch (e: Throwable) {
 
                     // Same mapping as fetchCategoryByCategoryId.
+                    if (e is CancellationException) throw e
                     throw when {
 
                         e is NetworkException -> {
@@ -171,6 +174,7 @@ class CategoryByCategoryIdRepository: CategoryByCategoryId {
                 } catch (e: Throwable) {
 
                     // Same mapping as fetchCategoryByCategoryId.
+                    if (e is CancellationException) throw e
                     throw when {
 
                         e is NetworkException -> {

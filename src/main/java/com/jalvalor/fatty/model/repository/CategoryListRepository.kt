@@ -5,6 +5,7 @@ import com.jalvalor.fatty.network.api.CategorySeeMoreApi
 import com.jalvalor.fatty.network.exceptions.AppException
 import com.jalvalor.fatty.network.exceptions.NetworkException
 import com.jalvalor.fatty.network.responses.CategoryListResponse
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
@@ -27,6 +28,7 @@ class CategoryListRepository: CategoryList {
                     // errors other than 500, 403 and 406, or with no response, become Something
                     // Wrong.
                     when (ex) {
+                        is CancellationException -> throw ex
                         is NetworkException -> throw NetworkException("Connection Issue")
                         is HttpException -> {
                             when (ex.response()?.code()) {

@@ -5,6 +5,7 @@ import com.jalvalor.fatty.network.api.ChooseCurrencyApi
 import com.jalvalor.fatty.network.exceptions.AppException
 import com.jalvalor.fatty.network.exceptions.NetworkException
 import com.jalvalor.fatty.network.responses.CurrencyResponse
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.Flow
@@ -28,6 +29,7 @@ class ChooseCurrencyRepository: ChooseCurrency {
                     // Every failure is rethrown as NetworkException or AppException, so the
                     // default response is never emitted.
                     when(error) {
+                        is CancellationException -> throw error
                         is NetworkException -> throw com.jalvalor.fatty.network.exceptions.NetworkException(
                             message = "Connection Issue"
                         )

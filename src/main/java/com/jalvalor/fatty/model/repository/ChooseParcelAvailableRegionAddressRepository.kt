@@ -7,6 +7,7 @@ import com.jalvalor.fatty.network.exceptions.NetworkException
 import com.jalvalor.fatty.network.responses.CustomerAddressListResponse
 import com.jalvalor.fatty.network.responses.ParcelAvailableRegionResponse
 import com.jalvalor.fatty.utils.Preference
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.Flow
@@ -34,6 +35,7 @@ class ChooseParcelAvailableRegionAddressRepository : ChooseParcelAvailableRegion
                     // Every failure is rethrown as a typed exception, so collectors get an error
                     // and no emitted value.
                     when (throwable) {
+                        is CancellationException -> throw throwable
                         is NetworkException -> throw NetworkException("Connection Issue")
                         is HttpException -> {
                             val responseCode = throwable.response()
@@ -68,6 +70,7 @@ class ChooseParcelAvailableRegionAddressRepository : ChooseParcelAvailableRegion
                         api.fetchCustomerAddressList(customer_id)
                 } catch (throwable: Throwable) {
                     when (throwable) {
+                        is CancellationException -> throw throwable
                         is NetworkException -> throw NetworkException("Connection Issue")
                         is HttpException -> {
                             val responseCode = throwable.response()

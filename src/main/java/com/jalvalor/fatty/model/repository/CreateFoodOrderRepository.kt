@@ -8,6 +8,7 @@ import com.jalvalor.fatty.network.responses.CustomerAddressListResponse
 import com.jalvalor.fatty.network.responses.FoodDeliveryFeeResponse
 import com.jalvalor.fatty.network.responses.OrderResponse
 import com.jalvalor.fatty.network.responses.PaymentMethodResponse
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
@@ -32,6 +33,7 @@ class CreateFoodOrderRepository : CreateFoodOrder {
                     response = api.fetchCustomerAddressList(customer_id)
                 } catch (e: Throwable) {
                     when (e) {
+                        is CancellationException -> throw e
                         is NetworkException -> throw NetworkException("Connection Issue")
                         is HttpException -> when (e.response()?.code()) {
                             500 -> throw AppException("Server Error")
@@ -60,6 +62,7 @@ class CreateFoodOrderRepository : CreateFoodOrder {
                     response = api.foodDeliveryFee(lat, lng, restaurant_id, item_total_price)
                 } catch (e: Throwable) {
                     when (e) {
+                        is CancellationException -> throw e
                         is NetworkException -> throw NetworkException("Connection Issue")
                         is HttpException -> when (e.response()?.code()) {
                             500 -> throw AppException("Server Error")
@@ -83,6 +86,7 @@ class CreateFoodOrderRepository : CreateFoodOrder {
                     response = api.fetchPaymentMethodList()
                 } catch (e: Throwable) {
                     when (e) {
+                        is CancellationException -> throw e
                         is NetworkException -> throw NetworkException("Connection Issue")
                         is HttpException -> when (e.response()?.code()) {
                             500 -> throw AppException("Server Error")
@@ -136,6 +140,7 @@ class CreateFoodOrderRepository : CreateFoodOrder {
                     )
                 } catch (e: Throwable) {
                     when (e) {
+                        is CancellationException -> throw e
                         is NetworkException -> throw NetworkException("Connection Issue")
                         is HttpException -> when (e.response()?.code()) {
                             500 -> throw AppException("Server Error")

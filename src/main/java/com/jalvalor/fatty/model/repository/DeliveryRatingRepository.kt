@@ -5,6 +5,7 @@ import com.jalvalor.fatty.network.api.DeliveryRatingApi
 import com.jalvalor.fatty.network.exceptions.AppException
 import com.jalvalor.fatty.network.exceptions.NetworkException
 import com.jalvalor.fatty.network.responses.DeliverRatingResponse
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
@@ -29,6 +30,7 @@ class DeliveryRatingRepository : DeliveryRating {
                     response = api.feedbackDeliveryService(orderId, rating, description)
                 } catch (e: Throwable) {
                     when (e) {
+                        is CancellationException -> throw e
                         is NetworkException -> throw NetworkException("Connection Issue")
                         is HttpException -> when (e.response()?.code()) {
                             500 -> throw AppException("Server Error")

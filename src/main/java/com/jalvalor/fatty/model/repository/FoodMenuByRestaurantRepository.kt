@@ -6,6 +6,7 @@ import com.jalvalor.fatty.network.exceptions.AppException
 import com.jalvalor.fatty.network.exceptions.NetworkException
 import com.jalvalor.fatty.network.responses.FoodMenuByRestaurantResponse
 import com.jalvalor.fatty.network.responses.OperateWishListResponse
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.Flow
@@ -36,6 +37,7 @@ class FoodMenuByRestaurantRepository : FoodMenuByRestaurant {
               }catch(e:Throwable){
                   // This throws a fresh exception that carries only "Connection Issue". The
                   // original message and cause are not kept.
+                  if (e is CancellationException) throw e
                   if(e is NetworkException){
                       throw NetworkException("Connection Issue")
                   }else{
@@ -75,6 +77,7 @@ class FoodMenuByRestaurantRepository : FoodMenuByRestaurant {
                         customer_id, restaurant_id
                     )
                 }catch(e:Throwable){
+                    if (e is CancellationException) throw e
                     if(e is NetworkException){
                         throw NetworkException("Connection Issue")
                     }else{

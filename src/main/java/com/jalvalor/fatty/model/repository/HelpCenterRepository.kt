@@ -5,6 +5,7 @@ import com.jalvalor.fatty.network.api.HelpApi
 import com.jalvalor.fatty.network.exceptions.AppException
 import com.jalvalor.fatty.network.exceptions.NetworkException
 import com.jalvalor.fatty.network.responses.HelpCenterResponse
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
@@ -27,6 +28,7 @@ class HelpCenterRepository : HelpCenter {
                     // Failures are rethrown with fixed messages and no cause, so nothing is
                     // emitted.
                     when (e) {
+                        is CancellationException -> throw e
                         is NetworkException -> {
                             throw NetworkException("Connection Issue")
                         }

@@ -10,6 +10,7 @@ import com.jalvalor.fatty.network.responses.HomeResponse
 import com.jalvalor.fatty.network.responses.OperateWishListResponse
 import com.jalvalor.fatty.network.responses.UpdateUserInfoResponse
 import com.jalvalor.fatty.network.responses.VersionUpdateResponse
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.Flow
@@ -51,6 +52,7 @@ class HomeRepository : Home {
                     // Every branch throws, so the emit below is reached only after the API call
                     // has returned and assigned response.
                     when (e) {
+                        is CancellationException -> throw e
                         is NetworkException -> {
                             throw NetworkException("Connection Issue")
                         }
@@ -95,6 +97,7 @@ class HomeRepository : Home {
                         longitude)
                 } catch (e: Throwable) {
                     when (e) {
+                        is CancellationException -> throw e
                         is NetworkException -> {
                             throw NetworkException("Connection Issue")
                         }
@@ -130,6 +133,7 @@ class HomeRepository : Home {
                         restaurant_id)
                 } catch (e: Throwable) {
                     when (e) {
+                        is CancellationException -> throw e
                         is NetworkException -> {
                             throw NetworkException("Connection Issue")
                         }
@@ -160,6 +164,7 @@ class HomeRepository : Home {
                     response = api.fetchCurrency()
                 } catch (e: Throwable) {
                     when (e) {
+                        is CancellationException -> throw e
                         is NetworkException -> {
                             throw NetworkException("Connection Issue")
                         }
@@ -191,6 +196,7 @@ class HomeRepository : Home {
                     )
                 } catch (e: Throwable) {
                     when (e) {
+                        is CancellationException -> throw e
                         is NetworkException -> {
                             throw NetworkException("Connection Issue")
                         }
@@ -223,6 +229,7 @@ class HomeRepository : Home {
                     )
                 } catch (e: Throwable) {
                     when (e) {
+                        is CancellationException -> throw e
                         is NetworkException -> {
                             throw NetworkException("Connection Issue")
                         }

@@ -6,6 +6,7 @@ import com.jalvalor.fatty.network.exceptions.AppException
 import com.jalvalor.fatty.network.exceptions.NetworkException
 import com.jalvalor.fatty.network.responses.InboxResponse
 import com.jalvalor.fatty.network.responses.NotiTypeListResponse
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
@@ -30,9 +31,10 @@ class InboxRepository : Inbox {
                 try {
                     result = api.fetchInboxList(customerId, startDate, endDate, notiType, page)
                 } catch (e: Throwable) {
-                    // Every failure leaves this block as a NetworkException or AppException, so
-                    // callers can handle just those two types.
+                    // Every failure other than cancellation leaves this block as a NetworkException
+                    // or AppException, so callers can handle just those two types.
                     when (e) {
+                        is CancellationException -> throw e
                         is NetworkException -> throw NetworkException("Connection Issue")
                         is HttpException -> {
                             // A missing response has no code and maps to "Something Wrong".
@@ -63,6 +65,7 @@ class InboxRepository : Inbox {
                     result = api.fetchNotificationTypeList()
                 } catch (e: Throwable) {
                     when (e) {
+                        is CancellationException -> throw e
                         is NetworkException -> throw NetworkException("Connection Issue")
                         is HttpException -> {
                             val exception = when (e.response()?.code()) {

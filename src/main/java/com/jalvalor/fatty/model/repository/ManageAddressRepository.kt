@@ -7,6 +7,7 @@ import com.jalvalor.fatty.network.exceptions.NetworkException
 import com.jalvalor.fatty.network.responses.CustomerAddressListResponse
 import com.jalvalor.fatty.network.responses.DefaultAddressResponse
 import com.jalvalor.fatty.network.responses.DeleteAddressResponse
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
@@ -31,6 +32,7 @@ class ManageAddressRepository : ManageAddress {
                     response = api.fetchCustomerAddressList(customer_id)
                 } catch (e: Throwable) {
                     when (e) {
+                        is CancellationException -> throw e
                         is NetworkException -> throw NetworkException("Connection Issue")
                         is HttpException -> when (e.response()?.code()) {
                             500 -> throw AppException("Server Error")
@@ -54,6 +56,7 @@ class ManageAddressRepository : ManageAddress {
                     response = api.setAsDefaultAddress(customer_address_id)
                 } catch (e: Throwable) {
                     when (e) {
+                        is CancellationException -> throw e
                         is NetworkException -> throw NetworkException("Connection Issue")
                         is HttpException -> when (e.response()?.code()) {
                             500 -> throw AppException("Server Error")
@@ -77,6 +80,7 @@ class ManageAddressRepository : ManageAddress {
                     response = api.deleteAddressById(customer_address_id)
                 } catch (e: Throwable) {
                     when (e) {
+                        is CancellationException -> throw e
                         is NetworkException -> throw NetworkException("Connection Issue")
                         is HttpException -> when (e.response()?.code()) {
                             500 -> throw AppException("Server Error")

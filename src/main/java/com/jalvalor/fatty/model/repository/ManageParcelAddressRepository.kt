@@ -9,6 +9,7 @@ import com.jalvalor.fatty.network.responses.DefaultParcelAddressResponse
 import com.jalvalor.fatty.network.responses.DeleteParcelAddressResponse
 import com.jalvalor.fatty.network.responses.ParcelAddressListResponse
 import com.jalvalor.fatty.network.responses.UpdateParcelAddressResponse
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
@@ -51,6 +52,7 @@ class ManageParcelAddressRepository : ManageParcelAddress {
                     // mapped message. An HttpException with no response code falls to "Something
                     // Wrong". Any other throwable becomes "Failed".
                     when (e) {
+                        is CancellationException -> throw e
                         is NetworkException -> throw NetworkException("Connection Issue")
                         is HttpException -> when (e.response()?.code()) {
                             500 -> throw AppException("Server Error")
@@ -87,6 +89,7 @@ class ManageParcelAddressRepository : ManageParcelAddress {
                     )
                 } catch (e: Throwable) {
                     when (e) {
+                        is CancellationException -> throw e
                         is NetworkException -> throw NetworkException("Connection Issue")
                         is HttpException -> when (e.response()?.code()) {
                             500 -> throw AppException("Server Error")
@@ -122,6 +125,7 @@ class ManageParcelAddressRepository : ManageParcelAddress {
                     )
                 } catch (e: Throwable) {
                     when (e) {
+                        is CancellationException -> throw e
                         is NetworkException -> throw NetworkException("Connection Issue")
                         is HttpException -> when (e.response()?.code()) {
                             500 -> throw AppException("Server Error")
@@ -149,6 +153,7 @@ class ManageParcelAddressRepository : ManageParcelAddress {
                         api.deleteParcelAddressById(parcel_default_address_id)
                 } catch (e: Throwable) {
                     when (e) {
+                        is CancellationException -> throw e
                         is NetworkException -> throw NetworkException("Connection Issue")
                         is HttpException -> when (e.response()?.code()) {
                             500 -> throw AppException("Server Error")
@@ -176,6 +181,7 @@ class ManageParcelAddressRepository : ManageParcelAddress {
                         api.setAsDefaultParcelAddress(parcel_default_address_id)
                 } catch (e: Throwable) {
                     when (e) {
+                        is CancellationException -> throw e
                         is NetworkException -> throw NetworkException("Connection Issue")
                         is HttpException -> when (e.response()?.code()) {
                             500 -> throw AppException("Server Error")

@@ -6,6 +6,7 @@ import com.jalvalor.fatty.network.exceptions.AppException
 import com.jalvalor.fatty.network.exceptions.NetworkException
 import com.jalvalor.fatty.network.responses.FoodOrderCancelResponse
 import com.jalvalor.fatty.network.responses.OrderHistoriesResponse
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
@@ -39,6 +40,7 @@ class OrderHistoriesRepository: OrderHistories {
                     // Callers only ever see NetworkException or AppException with these messages,
                     // never the original error.
                     when (e) {
+                        is CancellationException -> throw e
                         is NetworkException -> throw NetworkException("Connection Issue")
                         is HttpException -> {
                             // This is null when the HttpException carries no response, so it falls
@@ -70,6 +72,7 @@ class OrderHistoriesRepository: OrderHistories {
                     response = api.foodOrderCancel(order_id)
                 }catch (e: Throwable) {
                     when (e) {
+                        is CancellationException -> throw e
                         is NetworkException -> throw NetworkException("Connection Issue")
                         is HttpException -> {
                             val errorCode = e.response()?.code()

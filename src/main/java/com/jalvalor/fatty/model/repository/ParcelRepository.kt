@@ -11,6 +11,7 @@ import com.jalvalor.fatty.network.responses.ParcelBookingResponse
 import com.jalvalor.fatty.network.responses.ParcelTypeResponse
 import com.jalvalor.fatty.network.responses.PaymentMethodResponse
 import com.jalvalor.fatty.utils.Preference
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.Flow
@@ -60,8 +61,9 @@ class ParcelRepository : Parcel {
                         }
                     }
                 } catch (e: Throwable) {
-                    // Everything not matched above ends up here, including parsing errors and
-                    // coroutine cancellation, and is reported only as "Failed".
+                    // Everything not matched above ends up here, including parsing errors, and is
+                    // reported only as "Failed"; coroutine cancellation passes on as it is.
+                    if (e is CancellationException) throw e
                     throw AppException("Failed")
                 }
             }
@@ -95,6 +97,7 @@ class ParcelRepository : Parcel {
                         }
                     }
                 } catch (e: Throwable) {
+                    if (e is CancellationException) throw e
                     throw AppException("Failed")
                 }
             }
@@ -131,6 +134,7 @@ class ParcelRepository : Parcel {
                         }
                     }
                 } catch (e: Throwable) {
+                    if (e is CancellationException) throw e
                     throw AppException("Failed")
                 }
             }
@@ -183,6 +187,7 @@ class ParcelRepository : Parcel {
                         }
                     }
                 } catch (e: Throwable) {
+                    if (e is CancellationException) throw e
                     throw AppException("Failed")
                 }
             }
@@ -253,6 +258,7 @@ class ParcelRepository : Parcel {
                         }
                     }
                 } catch (e: Throwable) {
+                    if (e is CancellationException) throw e
                     throw AppException("Failed")
                 }
             }

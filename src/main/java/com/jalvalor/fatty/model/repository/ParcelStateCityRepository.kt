@@ -5,6 +5,7 @@ import com.jalvalor.fatty.network.api.ParcelStateCityApi
 import com.jalvalor.fatty.network.exceptions.AppException
 import com.jalvalor.fatty.network.exceptions.NetworkException
 import com.jalvalor.fatty.network.responses.StateCityResponse
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.Flow
@@ -27,6 +28,7 @@ class ParcelStateCityRepository: ParcelStateCity {
                     // Every branch throws, so the default response above is never emitted; callers
                     // only see these messages.
                     when(throwable){
+                        is CancellationException -> throw throwable
                         is NetworkException -> throw NetworkException("Connection Issue")
                         !is HttpException -> throw AppException("Failed")
                         else -> when(throwable.response()?.code()) {

@@ -5,6 +5,7 @@ import com.jalvalor.fatty.network.api.PrivacyPolicyApi
 import com.jalvalor.fatty.network.exceptions.AppException
 import com.jalvalor.fatty.network.exceptions.NetworkException
 import com.jalvalor.fatty.network.responses.PrivacyPolicyResponse
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.Flow
@@ -30,6 +31,7 @@ class PrivacyPolicyRepository: PrivacyPolicy{
                     // Same mapping as the state and city fetch: 500, 403 and 406 get their own
                     // messages, and anything else throws "Something Wrong".
                     when(t){
+                        is CancellationException -> throw t
                         is NetworkException->throw NetworkException("Connection Issue")
                         !is HttpException->throw AppException("Failed")
                         else ->when(t.response()?.code()){

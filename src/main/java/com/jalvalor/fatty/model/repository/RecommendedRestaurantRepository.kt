@@ -7,6 +7,7 @@ import com.jalvalor.fatty.network.exceptions.NetworkException
 import com.jalvalor.fatty.network.responses.AdsEngagementResponse
 import com.jalvalor.fatty.network.responses.OperateWishListResponse
 import com.jalvalor.fatty.network.responses.RecommendedRestaurantListResponse
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.Flow
@@ -42,6 +43,7 @@ class RecommendedRestaurantRepository : RecommendedRestaurant{
                     // messages. Any error that is neither a NetworkException nor an HttpException
                     // becomes AppException("Failed").
                     when (error) {
+                        is CancellationException -> throw error
                         is NetworkException -> {
                             throw NetworkException("Connection Issue")
                         }
@@ -99,6 +101,7 @@ class RecommendedRestaurantRepository : RecommendedRestaurant{
 
                 } catch (error: Throwable) {
                     when (error) {
+                        is CancellationException -> throw error
                         is NetworkException -> {
                             throw NetworkException("Connection Issue")
                         }
@@ -154,6 +157,7 @@ class RecommendedRestaurantRepository : RecommendedRestaurant{
 
                 } catch (error: Throwable) {
                     when (error) {
+                        is CancellationException -> throw error
                         is NetworkException -> {
                             throw NetworkException("Connection Issue")
                         }

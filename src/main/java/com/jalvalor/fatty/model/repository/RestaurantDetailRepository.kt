@@ -5,6 +5,7 @@ import com.jalvalor.fatty.network.api.RestaurantDetailApi
 import com.jalvalor.fatty.network.exceptions.AppException
 import com.jalvalor.fatty.network.exceptions.NetworkException
 import com.jalvalor.fatty.network.responses.RestaurantDetailResponse
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
@@ -25,6 +26,7 @@ class RestaurantDetailRepository : RestaurantDetail {
                     response = api.fetchRestaurantDetailById(restaurant_id)
                 } catch (t: Throwable) {
                     throw when (t) {
+                        is CancellationException -> t
                         is NetworkException -> NetworkException("Connection Issue")
                         is HttpException -> {
                             // A null response gives a null code, which falls to "Something Wrong".

@@ -5,6 +5,7 @@ import com.jalvalor.fatty.network.api.RestaurantFoodTypeByMenuIdApi
 import com.jalvalor.fatty.network.exceptions.AppException
 import com.jalvalor.fatty.network.exceptions.NetworkException
 import com.jalvalor.fatty.network.responses.RestaurantFoodResponse
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
@@ -29,6 +30,7 @@ class RestaurantFoodTypeByMenuIdRepository : RestaurantFoodTypeByMenuId {
                     // Every failure becomes a new exception carrying only a message, and the
                     // original cause is dropped.
                     throw when (t) {
+                        is CancellationException -> t
                         is NetworkException -> NetworkException("Connection Issue")
                         is HttpException -> {
                             when (t.response()?.code()) {

@@ -10,6 +10,7 @@ import com.jalvalor.fatty.network.responses.OperateWishListResponse
 import com.jalvalor.fatty.network.responses.SearchFoodAndRestaurantsResponse
 import com.jalvalor.fatty.network.responses.SearchFoodResponse
 import com.jalvalor.fatty.network.responses.SearchRestaurantResponse
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.flow
@@ -45,6 +46,7 @@ class SearchRepository : Search {
                 // The original exception is not attached as a cause, so only the class and message
                 // describe the failure to collectors.
                 throw when (exception) {
+                    is CancellationException -> exception
                     is NetworkException -> {
                         // A network failure is rethrown as a new NetworkException, and its message
                         // is always replaced with this fixed text.
@@ -89,6 +91,7 @@ class SearchRepository : Search {
                 response = api.searchFood(search_type, search_name)
             } catch (exception: Throwable) {
                 throw when (exception) {
+                    is CancellationException -> exception
                     is NetworkException -> {
                         NetworkException("Connection Issue")
                     }
@@ -120,6 +123,7 @@ class SearchRepository : Search {
                 response = api.searchFoodAndRestaurants(search_name)
             } catch (exception: Throwable) {
                 throw when (exception) {
+                    is CancellationException -> exception
                     is NetworkException -> {
                         NetworkException("Connection Issue")
                     }
@@ -155,6 +159,7 @@ class SearchRepository : Search {
                 response = api.searchRestaurant(search_type, search_name)
             } catch (exception: Throwable) {
                 throw when (exception) {
+                    is CancellationException -> exception
                     is NetworkException -> {
                         NetworkException("Connection Issue")
                     }
@@ -188,6 +193,7 @@ class SearchRepository : Search {
                 response = api.filterRestaurantRestaurant(category_list)
             } catch (exception: Throwable) {
                 throw when (exception) {
+                    is CancellationException -> exception
                     is NetworkException -> {
                         NetworkException("Connection Issue")
                     }
@@ -221,6 +227,7 @@ class SearchRepository : Search {
                 response = api.operateWishList(customer_id, restaurant_id)
             } catch (exception: Throwable) {
                 throw when (exception) {
+                    is CancellationException -> exception
                     is NetworkException -> {
                         NetworkException("Connection Issue")
                     }

@@ -74,6 +74,7 @@ class SplashRepository : Splash {
                 } catch (throwable: Throwable) {
 
                     when (throwable) {
+                        is CancellationException -> throw throwable
                         is NetworkException -> {
                             throw NetworkException("Connection Issue")
                         }
@@ -107,6 +108,7 @@ class SplashRepository : Splash {
                 } catch (throwable: Throwable) {
 
                     when (throwable) {
+                        is CancellationException -> throw throwable
                         is NetworkException -> {
                             throw NetworkException("Connection Issue")
                         }

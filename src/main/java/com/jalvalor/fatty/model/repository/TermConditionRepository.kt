@@ -5,6 +5,7 @@ import com.jalvalor.fatty.network.api.TermConditionApi
 import com.jalvalor.fatty.network.exceptions.AppException
 import com.jalvalor.fatty.network.exceptions.NetworkException
 import com.jalvalor.fatty.network.responses.TermConditionResponse
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.Flow
@@ -27,6 +28,7 @@ class TermConditionRepository : TermCondition {
                     // Every failure is rethrown as NetworkException or AppException with a fixed
                     // message, so the original cause is not kept.
                     when (e) {
+                        is CancellationException -> throw e
                         is NetworkException -> {
                             throw NetworkException("Connection Issue")
                         }

@@ -6,6 +6,7 @@ import com.jalvalor.fatty.network.exceptions.AppException
 import com.jalvalor.fatty.network.exceptions.NetworkException
 import com.jalvalor.fatty.network.responses.RiderLocationResponse
 import com.jalvalor.fatty.network.responses.TrackFoodOrderResponse
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
@@ -31,6 +32,7 @@ class TrackOrderRepository : TrackFoodOrder {
                     response = api.trackFoodOrder(order_id)
                 } catch (e: Throwable) {
                     when (e) {
+                        is CancellationException -> throw e
                         is NetworkException -> throw  NetworkException("Connection Issue")
                         is HttpException -> {
                             // A null response() gives a null code and falls to the generic
@@ -62,6 +64,7 @@ class TrackOrderRepository : TrackFoodOrder {
                     response = api.fetchRiderLocation(rider_id)
                 } catch (e: Throwable) {
                     when (e) {
+                        is CancellationException -> throw e
                         is NetworkException -> throw  NetworkException("Connection Issue")
                         is HttpException -> {
                             // Here every HTTP code other than 500 or 403 maps to "Another Login".

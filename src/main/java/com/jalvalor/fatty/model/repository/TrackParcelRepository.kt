@@ -53,6 +53,7 @@ class TrackParcelRepository : TrackParcel {
                     response = api.fetchRiderLocation(rider_id)
                 } catch (e: Throwable) {
                     when (e) {
+                        is CancellationException -> throw e
                         is NetworkException -> throw NetworkException("Connection Issue")
                         is HttpException -> when (e.response()?.code()) {
                             500 -> throw AppException("Server Error")

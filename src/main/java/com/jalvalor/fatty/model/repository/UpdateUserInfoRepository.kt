@@ -7,6 +7,7 @@ import com.jalvalor.fatty.network.exceptions.AppException
 import com.jalvalor.fatty.network.exceptions.NetworkException
 import com.jalvalor.fatty.network.responses.UpdateUserInfoResponse
 import com.jalvalor.fatty.utils.Preference
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
@@ -45,6 +46,7 @@ class UpdateUserInfoRepository: UpdateUserInfo {
                     // Every failure is rethrown as a mapped exception, so the default response is
                     // never emitted.
                     when (e) {
+                        is CancellationException -> throw e
                         is NetworkException -> throw NetworkException("Connection Issue")
                         is HttpException -> {
                             val error = e.response()?.code()

@@ -6,6 +6,7 @@ import com.jalvalor.fatty.network.exceptions.AppException
 import com.jalvalor.fatty.network.exceptions.NetworkException
 import com.jalvalor.fatty.network.responses.LoginResponse
 import com.jalvalor.fatty.network.responses.RequestPhoneOtpResponse
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
@@ -31,9 +32,10 @@ class VerifyOTPRepository : VerifyOTP {
             try {
                 response = api.checkOtp(customer_phone,token,otp)
             }catch (e: Throwable){
-                // Catching Throwable also maps cancellation and any other error to
+                // Catching Throwable also maps any other error, but not cancellation, to
                 // AppException("Failed").
                 when(e){
+                    is CancellationException -> throw e
                     is NetworkException -> {
                         // The original exception and its message are replaced by a fixed one.
                         throw NetworkException("Connection Issue");
@@ -64,6 +66,7 @@ class VerifyOTPRepository : VerifyOTP {
                 response = api.resendPhoneOTP(customerPhone)
             }catch (e: Throwable){
                 when(e){
+                    is CancellationException -> throw e
                     is NetworkException -> {
                         throw NetworkException("Connection Issue");
                     }
@@ -91,6 +94,7 @@ class VerifyOTPRepository : VerifyOTP {
                 response = api.login(customer_phone,token)
             }catch (e: Throwable){
                 when(e){
+                    is CancellationException -> throw e
                     is NetworkException -> {
                         throw NetworkException("Connection Issue");
                     }

@@ -6,6 +6,7 @@ import com.jalvalor.fatty.network.exceptions.AppException
 import com.jalvalor.fatty.network.exceptions.NetworkException
 import com.jalvalor.fatty.network.responses.OperateWishListResponse
 import com.jalvalor.fatty.network.responses.WishListResponse
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
@@ -30,6 +31,7 @@ class WishListRepository : WishList{
                     response = api.fetchWishList(customer_id)
                 } catch (e: Throwable){
                     when(e){
+                        is CancellationException -> throw e
                         is NetworkException ->{
                             // The caught exception's own message is replaced by a fixed one.
                             throw  NetworkException("Connection Issue")
@@ -72,6 +74,7 @@ class WishListRepository : WishList{
                     response = api.operateWishList(customer_id, restaurant_id)
                 } catch (e: Throwable){
                     when(e){
+                        is CancellationException -> throw e
                         is NetworkException ->{
                             throw  NetworkException("Connection Issue")
                         }
