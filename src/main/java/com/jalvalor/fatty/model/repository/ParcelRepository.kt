@@ -53,11 +53,13 @@ class ParcelRepository : Parcel {
                         (e.response()?.code() == 403) -> {
                             throw AppException("DENIED")
                         }
-                        else -> {
-                            // In this method every status other than 500 or 403 maps to "Another
-                            // Login". The other methods reserve it for 406 and use "Something
-                            // Wrong" for the rest.
+                        (e.response()?.code() == 406) -> {
                             throw AppException("Another Login")
+                        }
+                        else -> {
+                            // As in the other methods, "Another Login" is reserved for 406 and
+                            // every other status maps to "Something Wrong".
+                            throw AppException("Something Wrong")
                         }
                     }
                 } catch (e: Throwable) {
