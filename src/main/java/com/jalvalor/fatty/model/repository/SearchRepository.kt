@@ -63,8 +63,6 @@ class SearchRepository : Search {
                                 AppException("DENIED")
                             }
                             exception.response()?.code() == 406 -> {
-                                // Only this method maps 406 to "Another Login"; any status not
-                                // listed here becomes "Something Wrong".
                                 AppException("Another Login")
                             }
                             else -> {
@@ -96,13 +94,18 @@ class SearchRepository : Search {
                         NetworkException("Connection Issue")
                     }
                     is HttpException -> {
-                        // Here every status except 500, 403 included, becomes "Another Login".
                         when {
                             exception.response()?.code() == 500 -> {
                                 AppException("Server Error")
                             }
-                            else -> {
+                            exception.response()?.code() == 403 -> {
+                                AppException("DENIED")
+                            }
+                            exception.response()?.code() == 406 -> {
                                 AppException("Another Login")
+                            }
+                            else -> {
+                                AppException("Something Wrong")
                             }
                         }
                     }
@@ -128,8 +131,6 @@ class SearchRepository : Search {
                         NetworkException("Connection Issue")
                     }
                     is HttpException -> {
-                        // Any status other than 500 or 403, 406 included, becomes "Another Login";
-                        // the following methods use the same mapping.
                         when {
                             exception.response()?.code() == 500 -> {
                                 AppException("Server Error")
@@ -137,8 +138,11 @@ class SearchRepository : Search {
                             exception.response()?.code() == 403 -> {
                                 AppException("DENIED")
                             }
-                            else -> {
+                            exception.response()?.code() == 406 -> {
                                 AppException("Another Login")
+                            }
+                            else -> {
+                                AppException("Something Wrong")
                             }
                         }
                     }
@@ -171,8 +175,11 @@ class SearchRepository : Search {
                             exception.response()?.code() == 403 -> {
                                 AppException("DENIED")
                             }
-                            else -> {
+                            exception.response()?.code() == 406 -> {
                                 AppException("Another Login")
+                            }
+                            else -> {
+                                AppException("Something Wrong")
                             }
                         }
                     }
@@ -205,8 +212,11 @@ class SearchRepository : Search {
                             exception.response()?.code() == 403 -> {
                                 AppException("DENIED")
                             }
-                            else -> {
+                            exception.response()?.code() == 406 -> {
                                 AppException("Another Login")
+                            }
+                            else -> {
+                                AppException("Something Wrong")
                             }
                         }
                     }
@@ -239,8 +249,11 @@ class SearchRepository : Search {
                             exception.response()?.code() == 403 -> {
                                 AppException("DENIED")
                             }
-                            else -> {
+                            exception.response()?.code() == 406 -> {
                                 AppException("Another Login")
+                            }
+                            else -> {
+                                AppException("Something Wrong")
                             }
                         }
                     }
