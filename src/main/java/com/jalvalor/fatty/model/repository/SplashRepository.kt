@@ -7,6 +7,7 @@ import com.jalvalor.fatty.network.exceptions.NetworkException
 import com.jalvalor.fatty.network.responses.AdsEngagementResponse
 import com.jalvalor.fatty.network.responses.OnBoardingAdResponse
 import com.jalvalor.fatty.network.responses.VersionUpdateResponse
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
@@ -33,9 +34,13 @@ class SplashRepository : Splash {
                     response = api.versionUpdate(versionCode)
                 } catch (throwable: Throwable) {
 
-                    // Every failure leaves as NetworkException or AppException, so collectors need
-                    // to catch only these two, and emit is never reached on failure.
+                    // Every failure other than cancellation leaves as NetworkException or AppException,
+                    // so collectors need to catch only these two, and emit is never reached on failure.
                     when (throwable) {
+                        is CancellationException -> {
+                            throw throwable
+                        }
+
                         is NetworkException -> {
                             throw NetworkException("Connection Issue")
                         }
