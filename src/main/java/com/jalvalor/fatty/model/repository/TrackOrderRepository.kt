@@ -67,11 +67,12 @@ class TrackOrderRepository : TrackFoodOrder {
                         is CancellationException -> throw e
                         is NetworkException -> throw  NetworkException("Connection Issue")
                         is HttpException -> {
-                            // Here every HTTP code other than 500 or 403 maps to "Another Login".
+                            // Here only 406 maps to "Another Login"; other codes get the generic message.
                             throw when (e.response()?.code()) {
                                 500 -> AppException("Server Error")
                                 403 -> AppException("DENIED")
-                                else -> AppException("Another Login")
+                                406 -> AppException("Another Login")
+                                else -> AppException("Something Wrong")
                             }
                         }
                         else -> {
