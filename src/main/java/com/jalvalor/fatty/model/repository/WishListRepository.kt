@@ -79,9 +79,8 @@ class WishListRepository : WishList{
                             throw  NetworkException("Connection Issue")
                         }
                         is HttpException ->{
-                            // Every code other than 500 and 403, including null, is reported as
-                            // "Another Login", whereas fetchWishList reserves that message for
-                            // 406.
+                            // Only 406 is reported as "Another Login", as in fetchWishList; any
+                            // other code, including null, is reported as "Something Wrong".
                             when(e.response()?.code()){
                                 500 ->{
                                     throw  AppException("Server Error")
@@ -89,8 +88,11 @@ class WishListRepository : WishList{
                                 403 ->{
                                     throw  AppException("DENIED")
                                 }
-                                else ->{
+                                406 ->{
                                     throw  AppException("Another Login")
+                                }
+                                else ->{
+                                    throw  AppException("Something Wrong")
                                 }
                             }
                         }
