@@ -123,10 +123,7 @@ class BackendRequest(
                 URLDecoder.decode(name, "UTF-8") to URLDecoder.decode(value, "UTF-8")
             }
 
-        /**
-         * Splits a multipart body at its boundary. Part names are trimmed, since the app names one
-         * part " to_parcel_city_id".
-         */
+        /** Splits a multipart body at its boundary. */
         private fun readMultipart(
             body: ByteArray,
             contentType: String,
@@ -150,7 +147,7 @@ class BackendRequest(
                     val partHeaders = part.substring(0, headerEnd)
                     val disposition = partHeaders.lines()
                         .firstOrNull { it.lowercase().startsWith("content-disposition") }.orEmpty()
-                    val name = Regex("""\bname="([^"]*)"""").find(disposition)?.groupValues?.get(1)?.trim()
+                    val name = Regex("""\bname="([^"]*)"""").find(disposition)?.groupValues?.get(1)
                     val fileName = Regex("""filename="([^"]*)"""").find(disposition)?.groupValues?.get(1)
                     val content = part.substring(headerEnd + 4).toByteArray(StandardCharsets.ISO_8859_1)
                     if (name != null) {

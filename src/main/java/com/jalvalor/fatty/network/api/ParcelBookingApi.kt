@@ -63,7 +63,7 @@ interface ParcelBookingApi {
             @Part("zone_id")zone_id:RequestBody,
             @Part("delivery_fee")delivery_fee: RequestBody,
             @Part("from_parcel_city_id")from_parcel_city_id: RequestBody,
-            @Part(" to_parcel_city_id")to_parcel_city_id: RequestBody
+            @Part("to_parcel_city_id")to_parcel_city_id: RequestBody
 
     ):ParcelBookingResponse
 }
