@@ -15,7 +15,8 @@ object FileUtils {
      */
     fun getFile(context: Context, uri: Uri?): File {
         if (uri!!.scheme == ContentResolver.SCHEME_FILE) return File(uri.path!!)
-        val file = File(context.cacheDir, displayName(context, uri) ?: "picked_image.jpg")
+        val name = displayName(context, uri)?.substringAfterLast('/')?.takeIf { it.isNotEmpty() && it != "." && it != ".." }
+        val file = File(context.cacheDir, name ?: "picked_image.jpg")
         context.contentResolver.openInputStream(uri)!!.use { input ->
             file.outputStream().use { output -> input.copyTo(output) }
         }
