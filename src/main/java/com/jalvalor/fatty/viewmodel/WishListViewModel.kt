@@ -39,7 +39,7 @@ class WishListViewModel: ViewModel() {
             // inside collect are not caught.
             repository.fetchWishList(id)
                 .onStart { viewState.postValue(WishListViewState.OnLoadingWishList) }
-                .catch { viewState.postValue(it.message?.let { it1 -> WishListViewState.OnFailWishList(it1) }) }
+                .catch { viewState.postValue(WishListViewState.OnFailWishList(it.message ?: it.toString())) }
                 .collect { viewState.postValue(WishListViewState.OnSuccessWishList(it)) }
         }
     }
@@ -50,7 +50,7 @@ class WishListViewModel: ViewModel() {
 
             repository.operateWishList(userId,restaurant_id)
                 .onStart { viewState.postValue(WishListViewState.OnLoadingOperateWishList) }
-                .catch { viewState.postValue(it.message?.let { it1 -> WishListViewState.OnFailOperateWishList(it1) }) }
+                .catch { viewState.postValue(WishListViewState.OnFailOperateWishList(it.message ?: it.toString())) }
                 .collect { viewState.postValue(WishListViewState.OnSuccessOperateWishList(it)) }
         }
     }
