@@ -59,6 +59,11 @@ class ManageParcelRegionActivity : AppCompatActivity() {
         navigator()
     }
 
+    override fun onDestroy() {
+        alertDialogAddress?.dismiss()
+        super.onDestroy()
+    }
+
     private fun subscribeUI(){
         // The fetch can start before observing, because viewState delivers its latest value once
         // it is observed.
@@ -124,10 +129,10 @@ class ManageParcelRegionActivity : AppCompatActivity() {
     }
 
     private fun renderOnSuccessManageParcelAddressList(viewState: OnSuccessManageParcelAddressList) {
+        // The spinner is stopped on every response. Loading turned it on in
+        // renderOnLoadingManageParcelAddressList.
+        swipeRefresh.isRefreshing = false
         if (viewState.data.success){
-            // The spinner is stopped only on a successful response. Loading turned it on in
-            // renderOnLoadingManageParcelAddressList.
-            swipeRefresh.isRefreshing = false
             // The list observer pushes this into the RecyclerView through update().
             viewModel.manageParcelAddressLiveDataList.postValue(viewState.data.data)
         }
