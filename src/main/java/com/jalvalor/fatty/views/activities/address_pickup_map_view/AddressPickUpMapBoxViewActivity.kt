@@ -1,14 +1,18 @@
 package com.jalvalor.fatty.views.activities.address_pickup_map_view
 
+import android.Manifest
 import android.app.Activity
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.location.Geocoder
 import android.location.Location
 import android.os.Bundle
 import android.widget.ImageView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.AppCompatEditText
+import androidx.core.content.ContextCompat
 import com.google.android.material.button.MaterialButton
+import com.jalvalor.fatty.views.activities.order_track.followLifecycle
 import com.karumi.dexter.Dexter
 import com.karumi.dexter.PermissionToken
 import com.karumi.dexter.listener.PermissionDeniedResponse
@@ -44,6 +48,7 @@ class AddressPickUpMapBoxViewActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_address_pick_up_mapbox_view)
+        followLifecycle(findViewById(R.id.map_box_map)!!, this, savedInstanceState)
         askLocationPermission()
         setUpAddressPickupView()
         saveAddress()
@@ -52,7 +57,7 @@ class AddressPickUpMapBoxViewActivity : AppCompatActivity() {
                 locations.latitude = loc.latitude
                 locations.longitude = loc.longitude
                 // At the street zoom the Google twin's FattyMap uses; a fresh map shows the whole world.
-                mapboxMap.animateCamera(CameraUpdateFactory.newLatLngZoom(LatLng(loc.latitude, loc.longitude), 16.0))
+                if (::mapboxMap.isInitialized) mapboxMap.animateCamera(CameraUpdateFactory.newLatLngZoom(LatLng(loc.latitude, loc.longitude), 16.0))
             }
         }
     }
@@ -134,7 +139,16 @@ class AddressPickUpMapBoxViewActivity : AppCompatActivity() {
         if (location.latitude != 0.0 && location.longitude != 0.0) confirmBtnEnable() else confirmBtnDisable()
     }
 
+    override fun onDestroy() {
+        SmartLocation.with(this).location(LocationManagerProvider()).stop()
+        super.onDestroy()
+    }
+
     private fun getMyLocation(onLocatonReady: (Location) -> Unit) {
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+            askLocationPermission()
+            return
+        }
         SmartLocation.with(this).location(LocationManagerProvider())
             .oneFix()
             .start { location -> onLocatonReady(location) }

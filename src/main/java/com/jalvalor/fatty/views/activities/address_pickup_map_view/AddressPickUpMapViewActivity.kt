@@ -1,13 +1,16 @@
 package com.jalvalor.fatty.views.activities.address_pickup_map_view
 
+import android.Manifest
 import android.app.Activity
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.location.Location
 import android.os.Bundle
 import android.util.Log
 import android.widget.ImageView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.AppCompatEditText
+import androidx.core.content.ContextCompat
 import com.google.android.gms.maps.SupportMapFragment
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.material.button.MaterialButton
@@ -137,6 +140,7 @@ class AddressPickUpMapViewActivity : AppCompatActivity() {
     private fun geoCodeLocationToAddress(location: Location) {
         SmartLocation.with(this).geocoding().reverse(
             location){ location, list ->
+            if (list.isNullOrEmpty()) return@reverse
             this.locations.latitude = location.latitude
             this.locations.longitude = location.longitude
             findViewById<AppCompatEditText>(R.id.edAddress)!!.setText(list.get(0).getAddressLine(0))
@@ -154,12 +158,21 @@ class AddressPickUpMapViewActivity : AppCompatActivity() {
         provider?.onActivityResult(requestCode, resultCode, data)
     }
 
+    override fun onDestroy() {
+        provider?.let { SmartLocation.with(this).location(it).stop() }
+        super.onDestroy()
+    }
+
     private fun setUpLocationProvider() {
         provider = LocationGooglePlayServicesProvider()
         provider!!.setCheckLocationSettings(true)
     }
 
     private fun getMyLocation(onLocatonReady: (Location) -> Unit) {
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+            askLocationPermission()
+            return
+        }
         // oneFix delivers a single location and then stops updates.
         SmartLocation.with(this).location(provider!!)
             .oneFix()
