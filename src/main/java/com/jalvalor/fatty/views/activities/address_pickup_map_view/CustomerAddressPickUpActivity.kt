@@ -3,12 +3,14 @@ package com.jalvalor.fatty.views.activities.address_pickup_map_view
 import android.Manifest
 import android.annotation.SuppressLint
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.location.Address
 import android.location.Geocoder
 import android.location.Location
 import android.os.Bundle
 import android.util.Log
 import androidx.appcompat.app.AppCompatActivity
+import androidx.core.content.ContextCompat
 import com.google.android.gms.maps.SupportMapFragment
 import com.google.android.gms.maps.model.LatLng
 import com.karumi.dexter.Dexter
@@ -160,7 +162,7 @@ class CustomerAddressPickUpActivity : AppCompatActivity() {
             getMyLocation {
                 locations.latitude = it.latitude
                 locations.longitude = it.longitude
-                fattyMap.animateCamera(LatLng(it.latitude, it.longitude))
+                if (::fattyMap.isInitialized) fattyMap.animateCamera(LatLng(it.latitude, it.longitude))
             }
         }
     }
@@ -205,17 +207,26 @@ class CustomerAddressPickUpActivity : AppCompatActivity() {
         provider?.onActivityResult(requestCode, resultCode, data)
     }
 
+    override fun onDestroy() {
+        provider?.let { SmartLocation.with(this).location(it).stop() }
+        super.onDestroy()
+    }
+
     private fun setUpLocationProvider() {
         provider = LocationGooglePlayServicesProvider()
         provider!!.setCheckLocationSettings(true)
     }
 
     /**
-     * Permission is only requested in askLocationPermission, whose callbacks take no action, so
-     * this call does not check for a grant.
+     * The grant is checked here; without it, permission is requested again and no location is
+     * fetched.
      */
     @SuppressLint("MissingPermission")
     private fun getMyLocation(onLocatonReady: (Location) -> Unit) {
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+            askLocationPermission()
+            return
+        }
         SmartLocation.with(this)
             .location(provider!!)
             .oneFix()

@@ -2,11 +2,14 @@ package com.jalvalor.fatty.views.activities.address_pickup_map_view
 
 import android.Manifest
 import android.annotation.SuppressLint
+import android.content.pm.PackageManager
 import android.location.Address
 import android.location.Geocoder
 import android.location.Location
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
+import androidx.core.content.ContextCompat
+import com.jalvalor.fatty.views.activities.order_track.followLifecycle
 import com.karumi.dexter.Dexter
 import com.karumi.dexter.PermissionToken
 import com.karumi.dexter.listener.PermissionDeniedResponse
@@ -46,6 +49,7 @@ class CustomerAddressPickUpMapBoxActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_customer_address_pick_up_mab_box)
+        followLifecycle(map_box_map, this, savedInstanceState)
 
         askLocationPermission()
         setUpMap()
@@ -128,7 +132,7 @@ class CustomerAddressPickUpMapBoxActivity : AppCompatActivity() {
             getMyLocation {
                 locations.latitude = it.latitude
                 locations.longitude = it.longitude
-                mapboxMap.animateCamera(CameraUpdateFactory.newLatLngZoom(LatLng(it.latitude, it.longitude), 16.0))
+                if (::mapboxMap.isInitialized) mapboxMap.animateCamera(CameraUpdateFactory.newLatLngZoom(LatLng(it.latitude, it.longitude), 16.0))
             }
         }
     }
@@ -161,8 +165,17 @@ class CustomerAddressPickUpMapBoxActivity : AppCompatActivity() {
     /**
      * Without Play Services the fix comes from the platform LocationManager.
      */
+    override fun onDestroy() {
+        SmartLocation.with(this).location(LocationManagerProvider()).stop()
+        super.onDestroy()
+    }
+
     @SuppressLint("MissingPermission")
     private fun getMyLocation(onLocatonReady: (Location) -> Unit) {
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+            askLocationPermission()
+            return
+        }
         SmartLocation.with(this)
             .location(LocationManagerProvider())
             .oneFix()
