@@ -170,6 +170,7 @@ class CategoryDetailActivity : AppCompatActivity() , ConnectionErrorViewPodDeleg
         // stops.
         if (state.data.success) {
             if (state.data.data.isNotEmpty()) {
+                findViewById<LinearLayout>(R.id.linear_no_data)!!.hide()
                 setupConnectionErrorView("")
                 hideConnectionErrorView()
                 // postValue delivers on the main thread later. The observer in subscribeUI then
@@ -187,6 +188,7 @@ class CategoryDetailActivity : AppCompatActivity() , ConnectionErrorViewPodDeleg
                 findViewById<AppCompatTextView>(R.id.tv_category_count)!!.text = "( "+count.size+" )"
             } else {
                 // An empty result shows the no-data layout but leaves the count label as it was.
+                viewModel.getRestaurantListLiveData().postValue(state.data.data)
                 findViewById<LinearLayout>(R.id.linear_no_data)!!.show()
             }
 
@@ -229,6 +231,7 @@ class CategoryDetailActivity : AppCompatActivity() , ConnectionErrorViewPodDeleg
                 }.show(supportFragmentManager, HomeFragment::class.simpleName)
             }
             else -> {
+                swipeRefresh.isRefreshing = false
                 showSnackBar(this, state.message)
             }
         }
@@ -294,6 +297,7 @@ class CategoryDetailActivity : AppCompatActivity() , ConnectionErrorViewPodDeleg
                 }.show(supportFragmentManager, HomeFragment::class.simpleName)
             }
             "Failed" -> {
+                swipeRefresh.isRefreshing = false
                 showSnackBar(this, "App Error")
             }
             "Another Login" -> {
@@ -310,6 +314,7 @@ class CategoryDetailActivity : AppCompatActivity() , ConnectionErrorViewPodDeleg
                 }.show(supportFragmentManager, HomeFragment::class.simpleName)
             }
             else -> {
+                swipeRefresh.isRefreshing = false
                 showSnackBar(this, state.message)
             }
         }
@@ -444,6 +449,8 @@ class CategoryDetailActivity : AppCompatActivity() , ConnectionErrorViewPodDeleg
                 findViewById<RecyclerView>(R.id.rvFoodByRestaurant)!!.visibility = View.GONE
                 findViewById<View>(R.id.view)!!.visibility = View.GONE
             }else{
+                findViewById<RecyclerView>(R.id.rvFoodByRestaurant)!!.visibility = View.VISIBLE
+                findViewById<View>(R.id.view)!!.visibility = View.VISIBLE
                 setUpFoodByRestaurantRecycler(data)
             }
         }
