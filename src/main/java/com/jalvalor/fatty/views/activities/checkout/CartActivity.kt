@@ -156,8 +156,8 @@ class CartActivity : AppCompatActivity(), EmptyViewPodDelegate {
             row.tvFoodNote.text = food.food_note
             row.tvQty.text = food.food_qty.toString()
             row.tvTotalPrice.text = toPrice(lineTotal(food))
-            row.imvPlus.setOnClickListener { changeQty(position, food.food_qty + 1) }
-            row.imvMinus.setOnClickListener { changeQty(position, food.food_qty - 1) }
+            row.imvPlus.setOnClickListener { changeQty(cart().indexOf(food), food.food_qty + 1) }
+            row.imvMinus.setOnClickListener { changeQty(cart().indexOf(food), food.food_qty - 1) }
         }.layoutManager(LinearLayoutManager(this, RecyclerView.VERTICAL, false))
         showCart()
     }
