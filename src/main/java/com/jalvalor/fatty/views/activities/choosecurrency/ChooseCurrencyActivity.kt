@@ -121,6 +121,7 @@ class ChooseCurrencyActivity : AppCompatActivity() {
     }
 
     private fun setUpCurrencyRecyclerView(data: List<CurrencyVO>) {
+        if (lastSelected !in data.indices) lastSelected = 0
         rvCurrency?.bind(data, R.layout.layout_item_currency) { state, position ->
             tv_mmk.text = state.currency_name
             imv_currency.loadImage(state.image)
