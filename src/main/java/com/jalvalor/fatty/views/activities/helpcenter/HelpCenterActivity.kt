@@ -133,6 +133,7 @@ class HelpCenterActivity : AppCompatActivity() {
             }
 
             else -> {
+                swipeRefreshLayout.isRefreshing = false
                 showSnackBar(this, viewState.message)
             }
         }
