@@ -46,6 +46,8 @@ class VerifyOTPActivity : AppCompatActivity() {
     private var dialogView: View? = null
     private var alertDialog: AlertDialog? = null
 
+    private var countDownTimer: CountDownTimer? = null
+
     companion object {
         const val PHONE_NO = "phone-no"
     }
@@ -69,7 +71,9 @@ class VerifyOTPActivity : AppCompatActivity() {
 
         otp_view.requestFocusOTP()
         otp_view.otpListener = object : OTPListener {
-            override fun onInteractionListener() {}
+            override fun onInteractionListener() {
+                smsCode = ""
+            }
 
             override fun onOTPComplete(otp: String) {
                 smsCode = otp
@@ -129,6 +133,12 @@ class VerifyOTPActivity : AppCompatActivity() {
         checkGPS()
     }
 
+    override fun onDestroy() {
+        countDownTimer?.cancel()
+        countDownTimer = null
+        super.onDestroy()
+    }
+
     private fun render(viewState: VerifyOtpViewState) {
         when (viewState) {
             is VerifyOtpViewState.OnLoadingVerifyOtp -> {
@@ -163,6 +173,8 @@ class VerifyOTPActivity : AppCompatActivity() {
 
     private fun sendCodeAgain() {
         tv_send_again.setOnClickListener {
+            tv_send_again.visibility = View.GONE
+            tv_resend_code.visibility = View.VISIBLE
             resendCode()
             startTimer()
         }
@@ -171,7 +183,8 @@ class VerifyOTPActivity : AppCompatActivity() {
     private fun startTimer() {
         // The countdown runs 30 s and ticks once a second. Integer division floors the label, so
         // 29500 ms left shows "29 s".
-        object : CountDownTimer(30000, 1000) {
+        countDownTimer?.cancel()
+        countDownTimer = object : CountDownTimer(30000, 1000) {
             override fun onTick(millisUntilFinished: Long) {
                 tv_resend_code.text = resources.getString(R.string.donnot_receive_code) +" (" +(millisUntilFinished / 1000).toString() + " s)"
             }
