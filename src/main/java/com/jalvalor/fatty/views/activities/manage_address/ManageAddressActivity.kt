@@ -1,6 +1,7 @@
 package com.jalvalor.fatty.views.activities.manage_address
 
 import android.content.Intent
+import android.graphics.drawable.Drawable
 import android.os.Bundle
 import android.view.View
 import android.widget.ImageView
@@ -341,11 +342,16 @@ class ManageAddressActivity : AppCompatActivity() {
     private fun bindUI(itemView: View, data: CustomerAddressVO) {
         // The address whose id matches the stored selection gets the check mark and the
         // highlighted background.
+        val defaultBackground = itemView.getTag(R.id.constraint)
+                ?: (itemView.constraint.background ?: Unit).also { itemView.setTag(R.id.constraint, it) }
         if (Preference.readIsSelected() == data.customer_address_id) {
             itemView.imv_check.visibility = View.VISIBLE
             itemView.constraint.background =
                     itemView.context?.let { AppCompatResources.getDrawable(it, R.drawable.btn_add_address) }
-        } else itemView.imv_check.visibility = View.GONE
+        } else {
+            itemView.imv_check.visibility = View.GONE
+            itemView.constraint.background = defaultBackground as? Drawable
+        }
         itemView.tv_status.text = data.address_type
         itemView.tv_address.text = data.current_address
         itemView.tv_phone.text = data.customer_phone
