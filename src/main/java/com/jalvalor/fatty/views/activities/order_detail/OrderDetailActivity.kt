@@ -1,5 +1,6 @@
 package com.jalvalor.fatty.views.activities.order_detail
 
+import android.content.res.ColorStateList
 import android.graphics.Color
 import android.os.Bundle
 import android.view.View
@@ -231,6 +232,8 @@ class OrderDetailActivity : AppCompatActivity() {
 
         // The sum covers every food, cancelled ones included, and a null price counts as 0. For
         // prices 3000 and 1500 (cancelled), total is 4500.
+        total = 0.0
+        billTotal = 0.0
         data.foods.forEach { fee ->
             total += fee.food_price?.toDouble() ?: 0.0
         }
@@ -277,20 +280,29 @@ class OrderDetailActivity : AppCompatActivity() {
         itemView.findViewById<AppCompatTextView>(R.id.tv_food_name_qty)!!.text =
             "${data.food_qty} × ${data.toDefaultFoodName()}"
         // A cancelled item has its name, amount and add-ons greyed and shows the cancel label.
+        keepDefaultLook(itemView)
         if (data.is_cancel != 0) {
             itemView.findViewById<AppCompatTextView>(R.id.tv_food_name_qty)!!
                 .setTextColor(Color.parseColor("#a9a9a9"))
+        } else {
+            itemView.findViewById<AppCompatTextView>(R.id.tv_food_name_qty)!!.let { it.setTextColor(it.tag as ColorStateList) }
         }
         if (data.is_cancel != 0) {
             itemView.findViewById<AppCompatTextView>(R.id.tv_amount)!!
                 .setTextColor(Color.parseColor("#a9a9a9"))
+        } else {
+            itemView.findViewById<AppCompatTextView>(R.id.tv_amount)!!.let { it.setTextColor(it.tag as ColorStateList) }
         }
         if (data.is_cancel != 0) {
             itemView.findViewById<AppCompatTextView>(R.id.tv_food_addon)!!
                 .setTextColor(Color.parseColor("#a9a9a9"))
+        } else {
+            itemView.findViewById<AppCompatTextView>(R.id.tv_food_addon)!!.let { it.setTextColor(it.tag as ColorStateList) }
         }
         if (data.is_cancel != 0) {
             itemView.findViewById<AppCompatTextView>(R.id.tv_food_cancel)!!.visibility = View.VISIBLE
+        } else {
+            itemView.findViewById<AppCompatTextView>(R.id.tv_food_cancel)!!.let { it.visibility = it.tag as Int }
         }
         itemView.findViewById<AppCompatTextView>(R.id.tv_amount)!!.text =
             "${data.food_price?.toDouble()?.toThousandSeparator()} ${if (currencyId == 1) "MMK" else "¥"}"
@@ -309,6 +321,15 @@ class OrderDetailActivity : AppCompatActivity() {
         // Cleared after each row because the list is shared by every row; without this, each row
         // would also show the add-ons of all rows bound before it.
         fooAddOnList.clear()
+    }
+
+    private fun keepDefaultLook(itemView: View) {
+        listOf(R.id.tv_food_name_qty, R.id.tv_amount, R.id.tv_food_addon).forEach { id ->
+            val view = itemView.findViewById<AppCompatTextView>(id)!!
+            if (view.tag !is ColorStateList) view.tag = view.textColors
+        }
+        val cancelView = itemView.findViewById<AppCompatTextView>(R.id.tv_food_cancel)!!
+        if (cancelView.tag !is Int) cancelView.tag = cancelView.visibility
     }
 
     private fun onBackPress() {
