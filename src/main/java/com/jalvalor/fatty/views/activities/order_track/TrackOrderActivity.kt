@@ -106,6 +106,8 @@ class TrackOrderActivity : AppCompatActivity() {
 
     private var fooAddOnList: MutableList<String> = mutableListOf()
 
+    private var isObserving: Boolean = false
+
     /**
      *
      * Initial ViewModel
@@ -449,7 +451,7 @@ class TrackOrderActivity : AppCompatActivity() {
 
         // Chat opens with the rider's id and the whole order serialized to JSON under "order-id".
         findViewById<AppCompatImageView>(R.id.imvSendMessage)!!.setOnClickListener {
-            val riderentity: RiderVO = data.rider!!
+            val riderentity: RiderVO = data.rider ?: return@setOnClickListener
             startActivity<ChattingActivity>(
                 "rider-id" to riderentity.rider_id,
                 "order-id" to Gson().toJson(data)
@@ -503,6 +505,10 @@ class TrackOrderActivity : AppCompatActivity() {
         /*
          * Detect the food cancel or not, It turns the food name, food addon and amount into other color
          * */
+        listOf(R.id.tv_food_name_qty, R.id.tv_amount, R.id.tv_food_addon).forEach { id ->
+            view.findViewById<AppCompatTextView>(id)!!.let { it.setTextColor(restoreDefault(it, it.textColors)) }
+        }
+        view.findViewById<AppCompatTextView>(R.id.tv_food_cancel)!!.let { it.visibility = restoreDefault(it, it.visibility) }
 
 
         if (data.is_cancel != 0) {
@@ -549,6 +555,11 @@ class TrackOrderActivity : AppCompatActivity() {
 
     }
 
+    /** Keeps a row view's first-bound value so a recycled row can be put back to it. */
+    @Suppress("UNCHECKED_CAST")
+    private fun <T> restoreDefault(view: View, current: T): T =
+        view.getTag(R.id.tv_food_cancel) as? T ?: current.also { view.setTag(R.id.tv_food_cancel, it) }
+
     /**
      * Requests the order, then observes the results. It is called from onResume and from each
      * 30-second refresh.
@@ -558,6 +569,8 @@ class TrackOrderActivity : AppCompatActivity() {
         /*
          * Data Binding
          * */
+        if (isObserving) return
+        isObserving = true
         viewModel.viewState.observe(this, Observer { render(it!!) })
 
 
