@@ -668,13 +668,14 @@ class TrackOrderActivity : AppCompatActivity() {
 
 
     /**
-     * The position changes only when the response reports success. The map is not redrawn here.
+     * The position changes, and the map is redrawn, only when the response reports success.
      */
     private fun renderOnSuccessRiderLocation(state: TrackFoodOrderViewState.OnSuccessFetchRiderLocation) {
         if (state.data.success) {
             viewModel.rider_latlng = LatLng(
                 state.data.data.rider_latitude, state.data.data.rider_longitude
             )
+            setUpMap()
         }
     }
 

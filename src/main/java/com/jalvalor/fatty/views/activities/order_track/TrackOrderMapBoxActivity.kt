@@ -253,9 +253,12 @@ class TrackOrderMapBoxActivity : AppCompatActivity() {
                 if (state.data.success) viewModel.trackOrderLiveData.postValue(state.data.data)
             is TrackFoodOrderViewState.OnFailTrackFoodOrder -> renderOnFail(state.message)
             is TrackFoodOrderViewState.OnSuccessFetchRiderLocation ->
-                if (state.data.success) viewModel.rider_latlng = com.google.android.gms.maps.model.LatLng(
-                    state.data.data.rider_latitude, state.data.data.rider_longitude
-                )
+                if (state.data.success) {
+                    viewModel.rider_latlng = com.google.android.gms.maps.model.LatLng(
+                        state.data.data.rider_latitude, state.data.data.rider_longitude
+                    )
+                    setUpMap()
+                }
             is TrackFoodOrderViewState.OnFaiFetchRiderLocationTrackFoodOrder -> renderOnFail(state.message)
         }
     }
