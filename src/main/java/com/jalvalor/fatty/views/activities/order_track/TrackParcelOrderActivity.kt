@@ -68,7 +68,7 @@ class TrackParcelOrderActivity : AppCompatActivity() {
     val UPDATE_INTERVAL:Long = (1 * 30) * 1000
     /**
      * The runnable reposts itself after each run, so once onResume posts it, it keeps calling
-     * subscribeUI every UPDATE_INTERVAL.
+     * subscribeUI every UPDATE_INTERVAL until onPause removes it.
      */
     private val updateWidgetRunnable: Runnable by lazy { Runnable {
         subscribeUI()
@@ -77,6 +77,8 @@ class TrackParcelOrderActivity : AppCompatActivity() {
 
     private var orderId = 0
     private var riderId = 0
+
+    private var isObserving: Boolean = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -202,6 +204,8 @@ class TrackParcelOrderActivity : AppCompatActivity() {
 
     private fun subscribeUI() {
         viewModel.trackParcelOrder(orderId)
+        if (isObserving) return
+        isObserving = true
         // The view state must not be null, because it is unwrapped with !!.
         viewModel.viewState.observe(this, Observer { render(it!!) })
         viewModel.trackParcelOrderLiveData.observe(this, Observer {
@@ -229,6 +233,11 @@ class TrackParcelOrderActivity : AppCompatActivity() {
         updateWidgetHandler.postDelayed(this.updateWidgetRunnable, UPDATE_INTERVAL)
         setUpMap()
         checkGPS()
+    }
+
+    override fun onPause() {
+        updateWidgetHandler.removeCallbacks(this.updateWidgetRunnable)
+        super.onPause()
     }
 
     private fun render(viewState: TrackParcelOrderViewState) {
