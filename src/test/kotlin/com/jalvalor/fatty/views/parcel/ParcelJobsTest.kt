@@ -151,6 +151,7 @@ class ParcelJobsTest : ParcelTest() {
         val regions = choose.findViewById<RecyclerView>(R.id.rvRegion)!!
         waitUntil { regions.count() == 3 }
         regions.row(2).findViewById<View>(R.id.ll)!!.performClick()
+        waitUntil { choose.isFinishing }
         idle()
         // The region comes back to the form, which opens again with it.
         val form = ShadowDialog.getLatestDialog()

@@ -126,6 +126,7 @@ class ParcelRulesTest : ParcelTest() {
         val regions = choose.findViewById<RecyclerView>(R.id.rvRegion)!!
         waitUntil { regions.count() == 3 }
         regions.row(block).findViewById<View>(R.id.ll)!!.performClick()
+        waitUntil { choose.isFinishing }
         idle()
         val form = ShadowDialog.getLatestDialog()
         form.findViewById<EditText>(R.id.edtSenderAddress)!!.setText("House $block")

@@ -91,7 +91,7 @@ abstract class ParcelTest : FoodTest() {
 
     /** Hands [callee]'s result back to [caller], which asked for it with [asked]. */
     fun returnResult(caller: Activity, asked: Intent, callee: Activity) {
-        assertTrue(callee.isFinishing)
+        waitUntil { callee.isFinishing }
         shadowOf(caller).receiveResult(asked, shadowOf(callee).resultCode, shadowOf(callee).resultIntent)
         idle()
     }

@@ -2,6 +2,7 @@ package com.jalvalor.fatty.views.activities.parcel
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.drawable.Drawable
 import android.location.Address
 import android.location.Geocoder
 import android.os.Bundle
@@ -90,7 +91,7 @@ class ChooseAddressActivity : AppCompatActivity() {
         parcelAvailableRegionVO: ParcelAvailableRegionVO,
         isSelected: Boolean = false
     ) {
-
+        Thread {
         val intent = Intent()
         val bundle = Bundle()
         bundle.putSerializable(
@@ -129,9 +130,12 @@ class ChooseAddressActivity : AppCompatActivity() {
         // The same "default-address" key names both the Bundle extra and the Triple inside it; the
         // receiver must unwrap both levels.
         intent.putExtra("default-address", bundle)
+        runOnUiThread {
         setResult(Activity.RESULT_OK, intent)
         // The Triple is address, region copy, geocoded text, in that order.
         finish()
+        }
+        }.start()
     }
 
     private fun convertLatLangToAddress(lat: Double, lng: Double): String {
@@ -348,12 +352,15 @@ class ChooseAddressActivity : AppCompatActivity() {
 
     private fun bindUI(`view`: View, data: CustomerAddressVO) {
         // Rows whose id matches the stored selection get the check mark and the highlighted
-        // background; other rows only lose the check mark.
+        // background; other rows lose the check mark and get their original background back.
+        val constraint = view.findViewById<ConstraintLayout>(R.id.constraint)!!
+        if (constraint.getTag(R.id.constraint) == null) constraint.setTag(R.id.constraint, listOf(constraint.background))
         if (Preference.readIsSelected() == data.customer_address_id) {
             view.findViewById<AppCompatImageView>(R.id.imv_check)!!.visibility = View.VISIBLE
             view.findViewById<ConstraintLayout>(R.id.constraint)!!.background = view.context?.let { AppCompatResources.getDrawable(it, R.drawable.btn_add_address) }
         } else {
             view.findViewById<AppCompatImageView>(R.id.imv_check)!!.visibility = View.GONE
+            constraint.background = (constraint.getTag(R.id.constraint) as List<*>)[0] as Drawable?
         }
         view.findViewById<MaterialRadioButton>(R.id.radioDefault)!!.visibility = View.GONE
         view.findViewById<LinearLayout>(R.id.linearLayout2)!!.visibility = View.GONE
