@@ -337,11 +337,10 @@ class ParcelActivity : AppCompatActivity() {
     private fun startSenderAddressPickupView() {
         val googleApiAvailability = GoogleApiAvailability.getInstance()
         val status = googleApiAvailability.isGooglePlayServicesAvailable(this@ParcelActivity)
-        // Without usable Play Services the Map Box picker is shown, but only for resolvable errors
+        // Without usable Play Services the Map Box picker is shown
         when {
             status != ConnectionResult.SUCCESS -> {
-                if (googleApiAvailability.isUserResolvableError(status))
-                    senderAddressPickupLauncher.launch(Intent(this, AddressPickUpMapBoxViewActivity::class.java))
+                senderAddressPickupLauncher.launch(Intent(this, AddressPickUpMapBoxViewActivity::class.java))
             }
             status == ConnectionResult.SUCCESS ->
                 senderAddressPickupLauncher.launch(Intent(this, AddressPickUpMapViewActivity::class.java))
@@ -365,11 +364,10 @@ class ParcelActivity : AppCompatActivity() {
     private fun startReceiverAddressPickupView() {
         val googleApiAvailability = GoogleApiAvailability.getInstance()
         val status = googleApiAvailability.isGooglePlayServicesAvailable(this@ParcelActivity)
-        // Without usable Play Services the Map Box picker is shown, but only for resolvable errors
+        // Without usable Play Services the Map Box picker is shown
         when {
             status != ConnectionResult.SUCCESS -> {
-                if (googleApiAvailability.isUserResolvableError(status))
-                    receverAddressPickupLauncher.launch(Intent(this, AddressPickUpMapBoxViewActivity::class.java))
+                receverAddressPickupLauncher.launch(Intent(this, AddressPickUpMapBoxViewActivity::class.java))
             }
             status == ConnectionResult.SUCCESS ->
                 receverAddressPickupLauncher.launch(Intent(this, AddressPickUpMapViewActivity::class.java))
