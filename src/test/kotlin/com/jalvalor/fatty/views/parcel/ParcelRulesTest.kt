@@ -91,12 +91,16 @@ class ParcelRulesTest : ParcelTest() {
     }
 
     @Test
-    fun bookingAsksForATypeAndForTheCoverItsSwitchPromisesAndSendsThePhotosLeft() {
+    fun bookingAsksForATypeAQuantityAndTheCoverItsSwitchPromisesAndSendsThePhotosLeft() {
         val info = filledInfo()
         val book = info.findViewById<View>(R.id.btnReviewDeli)!!
         book.performClick()
         assertEquals("Please choose a parcel type", snackbar(info))
         chooseType(info, 1)
+        info.type(R.id.edtItemQty, "")
+        book.performClick()
+        assertEquals("Please enter a valid quantity.", snackbar(info))
+        info.type(R.id.edtItemQty, "1")
         flipCover(info)
         book.performClick()
         assertEquals("Please choose an extra cover cost", snackbar(info))

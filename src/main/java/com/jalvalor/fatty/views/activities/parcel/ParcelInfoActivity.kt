@@ -403,9 +403,16 @@ class ParcelInfoActivity : AppCompatActivity() {
             viewModel.item_qty = edtItemQty.text?.trim().toString()
             viewModel.note = edtFullName.text?.trim().toString()
 
+            val itemQty = viewModel.item_qty.toIntOrNull()
+            if (itemQty == null) {
+                edtItemQty.requestFocus()
+                this.showSnackBar("Please enter a valid quantity.")
+                return
+            }
+
             // The parcel info is stored before the extra cover check, so it is saved even when the
             // booking below is not sent.
-            Preference.writeParcelInfo(ParcelInfoVO(viewModel.parcel_id, viewModel.parcel_type, viewModel.weight, viewModel.item_qty.toInt(), viewModel.paymentMethodID,viewModel.extraCover,viewModel.file,viewModel.note))
+            Preference.writeParcelInfo(ParcelInfoVO(viewModel.parcel_id, viewModel.parcel_type, viewModel.weight, itemQty, viewModel.paymentMethodID,viewModel.extraCover,viewModel.file,viewModel.note))
             if (viewModel.isActivate) {
                 // The switch is on but no cover card has been selected and bound yet.
                 if (viewModel.extraCover.extra_cover_id == 0) {
