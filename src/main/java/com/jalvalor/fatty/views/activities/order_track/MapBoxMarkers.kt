@@ -3,16 +3,20 @@ package com.jalvalor.fatty.views.activities.order_track
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
 import androidx.annotation.LayoutRes
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
 import com.mapbox.mapboxsdk.annotations.IconFactory
 import com.mapbox.mapboxsdk.annotations.Marker
 import com.mapbox.mapboxsdk.annotations.MarkerOptions
 import com.mapbox.mapboxsdk.camera.CameraUpdateFactory
 import com.mapbox.mapboxsdk.geometry.LatLng
 import com.mapbox.mapboxsdk.geometry.LatLngBounds
+import com.mapbox.mapboxsdk.maps.MapView
 import com.mapbox.mapboxsdk.maps.MapboxMap
 
 /**
@@ -40,4 +44,19 @@ internal fun moveCameraToMapBoxBounds(map: MapboxMap, points: List<LatLng>) {
     val bounds = LatLngBounds.Builder()
     points.forEach { bounds.include(it) }
     map.animateCamera(CameraUpdateFactory.newLatLngBounds(bounds.build(), 100))
+}
+
+/**
+ * Hands [owner]'s lifecycle on to [mapView], as Mapbox asks of each screen that shows a MapView:
+ * it is created now, then started, resumed, paused, stopped and destroyed with the screen.
+ */
+internal fun followLifecycle(mapView: MapView, owner: LifecycleOwner, savedInstanceState: Bundle?) {
+    mapView.onCreate(savedInstanceState)
+    owner.lifecycle.addObserver(object : DefaultLifecycleObserver {
+        override fun onStart(owner: LifecycleOwner) = mapView.onStart()
+        override fun onResume(owner: LifecycleOwner) = mapView.onResume()
+        override fun onPause(owner: LifecycleOwner) = mapView.onPause()
+        override fun onStop(owner: LifecycleOwner) = mapView.onStop()
+        override fun onDestroy(owner: LifecycleOwner) = mapView.onDestroy()
+    })
 }

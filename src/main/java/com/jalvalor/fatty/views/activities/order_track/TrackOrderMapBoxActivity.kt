@@ -83,6 +83,7 @@ class TrackOrderMapBoxActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_track_order_mapbox)
+        followLifecycle(findViewById(R.id.mapBoxMap)!!, this, savedInstanceState)
         orderId = intent.getIntExtra(ORDER_ID, 0)
         setUpBottomSheet()
         viewModel.viewState.observe(this) { render(it) }

@@ -70,6 +70,7 @@ class TrackParcelOrderMapBoxActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_track_parcel_order_mapbox)
+        followLifecycle(mapBoxMap, this, savedInstanceState)
         orderId = intent.getIntExtra(ORDER_ID, 0)
         sheetBehavior = BottomSheetBehavior.from(track_parcel_order_bottom_sheet)
         sheetBehavior.addBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback() {

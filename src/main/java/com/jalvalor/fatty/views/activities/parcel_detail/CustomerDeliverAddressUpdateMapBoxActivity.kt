@@ -35,6 +35,7 @@ import com.jalvalor.fatty.viewmodel.AddCurrentAddressViewModel
 import com.jalvalor.fatty.views.activities.address_pickup_map_view.CustomerAddressPickUpMapBoxActivity
 import com.jalvalor.fatty.views.activities.checkout.CartActivity
 import com.jalvalor.fatty.views.activities.manage_address.ManageAddressActivity
+import com.jalvalor.fatty.views.activities.order_track.followLifecycle
 import com.jalvalor.fatty.views.activities.splash.SplashActivity
 import com.jalvalor.fatty.views.fragments.home.HomeFragment
 import com.jalvalor.fatty.views.viewstates.AddCurrentAddressViewState
@@ -69,6 +70,7 @@ class CustomerDeliverAddressUpdateMapBoxActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_customer_deliver_address_update_mapbox)
+        followLifecycle(map_box_map, this, savedInstanceState)
 
         sheetBehavior = BottomSheetBehavior.from(findViewById<ConstraintLayout>(R.id.add_current_address_bottom_sheet)!!)
 
@@ -136,13 +138,13 @@ class CustomerDeliverAddressUpdateMapBoxActivity : AppCompatActivity() {
             is AddCurrentAddressViewState.OnLoadingAddCurrentAddress -> LoadingProgressDialog.showLoadingProgress(this)
             is AddCurrentAddressViewState.OnSuccessAddCurrentAddressManageAddressList -> {
                 LoadingProgressDialog.hideLoadingProgress()
-                if (state.data.success) onAddressSaved(state.data.data)
+                if (state.data.success) onAddressSaved(state.data.data) else showSnackBar(this, "App Error")
             }
             is AddCurrentAddressViewState.OnFailAddCurrentAddress -> renderOnFail(state.message)
             is AddCurrentAddressViewState.OnLoadingUpdateCurrentAddress -> LoadingProgressDialog.showLoadingProgress(this)
             is AddCurrentAddressViewState.OnSuccessUpdateCurrentAddress -> {
                 LoadingProgressDialog.hideLoadingProgress()
-                if (state.data.success) onAddressSaved(state.data.data)
+                if (state.data.success) onAddressSaved(state.data.data) else showSnackBar(this, "App Error")
             }
             is AddCurrentAddressViewState.OnFailUpdateCurrentAddress -> renderOnFail(state.message)
         }
@@ -213,6 +215,16 @@ class CustomerDeliverAddressUpdateMapBoxActivity : AppCompatActivity() {
     override fun onResume() {
         super.onResume()
         checkGPS()
+    }
+
+    override fun onLowMemory() {
+        super.onLowMemory()
+        map_box_map.onLowMemory()
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        map_box_map.onSaveInstanceState(outState)
     }
 
     private fun setUpMap() {

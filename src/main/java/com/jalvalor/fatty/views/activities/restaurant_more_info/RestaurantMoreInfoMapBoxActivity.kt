@@ -9,6 +9,7 @@ import com.jalvalor.fatty.R
 import com.jalvalor.fatty.databinding.ActivityRestaurantMoreInfoMapBoxBinding
 import com.jalvalor.fatty.viewmodel.RestaurantDetailViewModel
 import com.jalvalor.fatty.views.activities.order_track.drawMapBoxMarker
+import com.jalvalor.fatty.views.activities.order_track.followLifecycle
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
@@ -25,6 +26,7 @@ class RestaurantMoreInfoMapBoxActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         binding = ActivityRestaurantMoreInfoMapBoxBinding.inflate(layoutInflater)
         setContentView(binding.root)
+        followLifecycle(binding.mapBoxMap, this, savedInstanceState)
         binding.imgBack.setOnClickListener { onBackPressed() }
         viewModel.viewState.observe(this) { state ->
             renderMoreInfo(state, binding.imvRestaurant, binding.tvRestaurantName, binding.tvRestaurantNameTitle, binding.tvLocation) {
