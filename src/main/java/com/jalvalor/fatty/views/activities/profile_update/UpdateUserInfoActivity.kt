@@ -177,7 +177,7 @@ class UpdateUserInfoActivity : AppCompatActivity() {
                 UCrop.REQUEST_CROP -> {
                     imv_profile.setImageBitmap(BitmapFactory.decodeFile(destFile.path))
                     val imageStream = contentResolver?.openInputStream(destFile.toUri())
-                    val selectedImage = BitmapFactory.decodeStream(imageStream)
+                    val selectedImage = imageStream.use { BitmapFactory.decodeStream(it) }
                     viewModel.setImage(encodeImage(selectedImage))
                 }
             }
