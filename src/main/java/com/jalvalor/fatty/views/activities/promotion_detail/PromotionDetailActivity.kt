@@ -56,11 +56,12 @@ class PromotionDetailActivity : AppCompatActivity() {
 
     private fun onBackSubmit() {
         promotionDetailBinding.tbBack.setOnClickListener {
-            // Only "splash" and "other" act; "splash" starts BaseActivity without finishing this
+            // Only "splash" and "other" act; "splash" starts BaseActivity and finishes this
             // screen.
             when (viewType) {
                 "splash" -> {
                     startActivity<BaseActivity>()
+                    finish()
                 }
                 "other" -> finish()
                 else -> {
