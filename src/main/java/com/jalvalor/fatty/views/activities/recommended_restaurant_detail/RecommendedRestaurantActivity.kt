@@ -198,7 +198,9 @@ class RecommendedRestaurantActivity : AppCompatActivity(), ConnectionErrorViewPo
                 return
             }
             else -> {
-
+                swipeRefresh.isRefreshing = false
+                setupConnectionErrorView("Server Error")
+                showConnectionErrorView()
             }
         }
         showSnackBar(this, viewState.message)
@@ -228,9 +230,8 @@ class RecommendedRestaurantActivity : AppCompatActivity(), ConnectionErrorViewPo
             Preference.wishListRestaurant.postValue(Pair(viewState.data.data.restaurant_id,viewState.data.data.is_wish))
             viewModel.recommendedRestaurantListLiveData.value?.forEach {
                 if (viewState.data.data.restaurant_id==it.restaurant_id) {
-                    viewModel.recommendedRestaurantListLiveData.observe(this, Observer {
-                        rvRecommendedRestaurant.update(it)
-                    })
+                    it.is_wish = viewState.data.data.is_wish
+                    rvRecommendedRestaurant.update(viewModel.recommendedRestaurantListLiveData.value!!)
                 }
             }
         }
@@ -355,6 +356,8 @@ class RecommendedRestaurantActivity : AppCompatActivity(), ConnectionErrorViewPo
             itemView.rvFoodByRestaurant.visibility = View.GONE
             itemView.view.visibility = View.GONE
         } else {
+            itemView.rvFoodByRestaurant.visibility = View.VISIBLE
+            itemView.view.visibility = View.VISIBLE
             setUpFoodByRestaurantRecycler(itemView, data)
         }
     }
