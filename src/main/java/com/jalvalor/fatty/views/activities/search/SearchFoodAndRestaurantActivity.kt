@@ -370,6 +370,7 @@ class SearchFoodAndRestaurantActivity : AppCompatActivity() {
     }
 
     private fun renderOnSuccessSearchFoodAndRestaurant(state: SearchViewState.OnSuccessSearchFoodAndRestaurant) {
+        LoadingProgressDialog.hideLoadingProgress()
         if (state.data.success) {
             // clearCheck fires the checked-change listener of any chip in chips_group that was
             // checked.
@@ -398,7 +399,6 @@ class SearchFoodAndRestaurantActivity : AppCompatActivity() {
                 viewModel.searchRestaurantListLiveData.postValue(state.data.data.restaurant)
                 rvSearchRestaurants.update(state.data.data.restaurant )
             }
-            LoadingProgressDialog.hideLoadingProgress()
         }
     }
 
@@ -646,6 +646,8 @@ class SearchFoodAndRestaurantActivity : AppCompatActivity() {
             tv_unavailable.text = resources.getString(R.string.out_of_service)
         } else if (restaurant.restaurant_emergency_status == 1) {
             rest_unavailable.visibility = View.VISIBLE
+        } else {
+            rest_unavailable.visibility = View.GONE
         }
         // The file name from restaurant_image is appended to the fixed restaurant uploads path.
         imv_nearby_restaurant_photo.loadSlide("http://203.0.113.10/uploads/restaurant/" + restaurant.restaurant_image)
@@ -681,6 +683,7 @@ class SearchFoodAndRestaurantActivity : AppCompatActivity() {
             view.visibility = View.GONE
         }else{
             rvFoodByRestaurant.visibility = View.VISIBLE
+            view.visibility = View.VISIBLE
             setUpFoodByRestaurantRecycler(restaurant)
         }
     }
