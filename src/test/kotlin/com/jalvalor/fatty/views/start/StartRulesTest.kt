@@ -6,6 +6,7 @@ import android.widget.EditText
 import com.jalvalor.fatty.R
 import com.jalvalor.fatty.network.api.UpdateUserInfoApi
 import com.jalvalor.fatty.testsupport.nextStarted
+import com.jalvalor.fatty.testsupport.waitUntil
 import com.jalvalor.fatty.utils.Preference
 import com.jalvalor.fatty.views.activities.base.BaseActivity
 import com.jalvalor.fatty.views.activities.login.LoginActivity
@@ -54,8 +55,14 @@ class StartRulesTest : StartTest() {
     }
 
     @Test
-    fun returningCustomerGoesFromTheSplashAndFromTheCodeStraightToTheShell() {
+    fun returningCustomerGoesFromTheSplashAndFromTheCodeStraightToTheShellAndALeftSplashStaysShut() {
         val customer = logIn()
+        // Left by back while the ad shows, a splash opens nothing when the ad's time is up.
+        val left = Robolectric.buildActivity(SplashActivity::class.java).setup()
+        waitUntil { left.get().findViewById<View>(R.id.btnSkip)!!.visibility == View.VISIBLE }
+        left.pause().stop().destroy()
+        passMillis(5_000)
+        assertNull(shadowOf(left.get()).nextStartedActivity)
         val splash = splashWithAd()
         // Untouched, the ad gives way after five seconds.
         passMillis(5_000)

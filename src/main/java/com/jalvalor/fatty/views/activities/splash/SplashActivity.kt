@@ -47,6 +47,11 @@ class SplashActivity : AppCompatActivity() {
         viewModel.versionUpdate(BuildConfig.VERSION_CODE)
     }
 
+    override fun onDestroy() {
+        handler.removeCallbacks(goOn)
+        super.onDestroy()
+    }
+
     private fun subscribeUI() {
         viewModel.viewState.observe(this) {
             render(it)
