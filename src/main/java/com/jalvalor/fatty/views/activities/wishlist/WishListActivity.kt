@@ -131,6 +131,7 @@ class WishListActivity : AppCompatActivity(), EmptyViewPodDelegate {
                 findViewById<RecyclerView>(R.id.rvWishList)!!.visibility = View.GONE
             } else {
                 hideEmptyView()
+                findViewById<RecyclerView>(R.id.rvWishList)!!.visibility = View.VISIBLE
                 findViewById<RecyclerView>(R.id.rvWishList)!!.update(it!!)
             }
 
@@ -208,6 +209,7 @@ class WishListActivity : AppCompatActivity(), EmptyViewPodDelegate {
                 )
             }
             else -> {
+                swipeRefresh.isRefreshing = false
                 showSnackBar(this, state.message)
             }
         }
@@ -268,6 +270,7 @@ class WishListActivity : AppCompatActivity(), EmptyViewPodDelegate {
                 )
             }
             else -> {
+                swipeRefresh.isRefreshing = false
                 showSnackBar(this, state.message)
             }
         }
@@ -346,6 +349,8 @@ class WishListActivity : AppCompatActivity(), EmptyViewPodDelegate {
         } else {
             if (data.restaurant_emergency_status == 1) {
                 itemView.find<ConstraintLayout>(R.id.rest_unavailable).visibility = View.VISIBLE
+            } else {
+                itemView.find<ConstraintLayout>(R.id.rest_unavailable).visibility = View.GONE
             }
         }
         itemView.find<MaterialCardView>(R.id.card_con).setOnClickListener {
@@ -370,6 +375,8 @@ class WishListActivity : AppCompatActivity(), EmptyViewPodDelegate {
             itemView.find<RecyclerView>(R.id.rvFoodByRestaurant).visibility = View.GONE
             itemView.find<View>(R.id.view).visibility = View.GONE
         } else {
+            itemView.find<RecyclerView>(R.id.rvFoodByRestaurant).visibility = View.VISIBLE
+            itemView.find<View>(R.id.view).visibility = View.VISIBLE
             setUpFoodByRestaurantRecycler(itemView, data)
         }
     }
