@@ -5,6 +5,8 @@ import android.location.Geocoder
 import android.location.Location
 import android.location.LocationManager
 import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -63,15 +65,24 @@ class AddressBottomSheetFragment : BottomSheetDialogFragment() {
             null
         }
         val location = location ?: return
-        val place = try {
-            Geocoder(requireContext()).getFromLocation(location.latitude, location.longitude, 1)?.firstOrNull()
-        } catch (e: Exception) {
-            null
-        }
         // Without a geocoder answer the coordinates stand for the address.
-        address = place?.getAddressLine(0) ?: "${location.latitude}, ${location.longitude}"
-        stateName = place?.adminArea.orEmpty()
+        address = "${location.latitude}, ${location.longitude}"
+        stateName = ""
         binding?.tvAddress?.text = address
+        val context = requireContext().applicationContext
+        Thread {
+            val place = try {
+                Geocoder(context).getFromLocation(location.latitude, location.longitude, 1)?.firstOrNull()
+            } catch (e: Exception) {
+                null
+            }
+            Handler(Looper.getMainLooper()).post {
+                if (this@AddressBottomSheetFragment.location !== location) return@post
+                address = place?.getAddressLine(0) ?: "${location.latitude}, ${location.longitude}"
+                stateName = place?.adminArea.orEmpty()
+                binding?.tvAddress?.text = address
+            }
+        }.start()
     }
 
     override fun onDestroyView() {
