@@ -51,6 +51,7 @@ class InboxFragment : Fragment(), ConnectionErrorViewPodDelegate {
     private var dialogView: View? = null
     private var alertDialog: AlertDialog? = null
     private var lastSelected = 0
+    private var pageFailed = false
 
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -81,9 +82,12 @@ class InboxFragment : Fragment(), ConnectionErrorViewPodDelegate {
                 super.onScrollStateChanged(recyclerView, newState)
                // canScrollVertically(1) is false once the list can't scroll further down. The next
                // page is requested only while currentPage is below totalPage, so it stops at
-               // last_page.
-               if(!recyclerView.canScrollVertically(1)){
-                   if(viewModel.currentPage < viewModel.totalPage){
+               // last_page. Nothing is requested while a fetch is in progress, and a page that
+               // failed is requested again instead of the one after it.
+               if(!recyclerView.canScrollVertically(1) && !swipeRefreshLayout.isRefreshing){
+                   if(pageFailed){
+                       viewModel.fetchInboxList()
+                   }else if(viewModel.currentPage < viewModel.totalPage){
                        viewModel.currentPage +=1
                        viewModel.fetchInboxList()
                    }
@@ -164,6 +168,7 @@ class InboxFragment : Fragment(), ConnectionErrorViewPodDelegate {
      */
     private  fun renderOnSuccessInbox(state: InboxViewState.OnSuccessInbox) {
            swipeRefreshLayout.isRefreshing =false
+           pageFailed = !state.data.success
            if(state.data.success){
                if(state.data.data.isNotEmpty()) {
                    setupConnectionErrorView("")
@@ -188,6 +193,7 @@ class InboxFragment : Fragment(), ConnectionErrorViewPodDelegate {
 
     private fun renderOnFailInbox(state: InboxViewState.OnFailInbox) {
         swipeRefreshLayout.isRefreshing =false
+        pageFailed = true
         // Failures are shown only while BaseActivity.needToShowLoading is true. Otherwise the
         // spinner just stops.
         if(BaseActivity.needToShowLoading){
@@ -333,7 +339,11 @@ class InboxFragment : Fragment(), ConnectionErrorViewPodDelegate {
      * Retries with the current page, type and date range unchanged.
      */
     override fun onTapTryAgain() {
-        viewModel.fetchInboxList()
+        if(viewModel.notificationTypeListLiveData.value == null){
+            viewModel.fetchNotificationTypeList()
+        }else{
+            viewModel.fetchInboxList()
+        }
     }
 
     /**
@@ -389,7 +399,7 @@ class InboxFragment : Fragment(), ConnectionErrorViewPodDelegate {
 
         // Assumes data is not empty, which holds because the list is only posted when it has
         // entries.
-        viewModel.notiType =data[0].noti_menu_key
+        viewModel.notiType =data.getOrElse(lastSelected){ data[0] }.noti_menu_key
         dialogView?.findViewById<RecyclerView>(R.id.rvNotitype)?.bind(data, R.layout.layout_item_noti_type){ item, pos ->
             findViewById<MaterialRadioButton>(R.id.radio_noti)!!.isChecked = (lastSelected == pos)
 
