@@ -73,6 +73,8 @@ class OrdersRulesTest : OrdersTest() {
         var notice: android.app.Dialog? = null
         waitUntil { notice = runCatching { dialogWith(R.id.tv_desc) }.getOrNull(); notice != null }
         assertEquals("This order can't be cancelled any more: Restaurant accepted", notice!!.findViewById<android.widget.TextView>(R.id.tv_desc)!!.text.toString())
+        // The lists, emptied for the cancel, are fetched again at once.
+        waitForFoodOrders(orders, active = 1, past = 0)
         orders.findViewById<View>(R.id.btnFoodOrderHistory)!!.performClick()
         waitForFoodOrders(orders, active = 1, past = 0)
         assertEquals("** Restaurant accepted **", foodOrders(orders, 0).row(0).text(R.id.tv_order_status_name))

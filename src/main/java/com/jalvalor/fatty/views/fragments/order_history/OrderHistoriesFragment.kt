@@ -95,7 +95,8 @@ class OrderHistoriesFragment : Fragment() {
                 // next page is requested only while currentPage < lastPage, and lastPage comes
                 // from the last successful response. Food and parcel share one currentPage
                 // counter, which is why every tab switch resets it to 1.
-                if (!recyclerView.canScrollVertically(1) && viewModel.currentPage < viewModel.lastPage) {
+                if (!recyclerView.canScrollVertically(1) && viewModel.currentPage < viewModel.lastPage && !viewModel.loading) {
+                    viewModel.loading = true
                     viewModel.currentPage++
                     viewModel.fetchOrderHistories()
                 }
@@ -106,7 +107,8 @@ class OrderHistoriesFragment : Fragment() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 super.onScrollStateChanged(recyclerView, newState)
                 // Same paging rule as the food list, on the same shared counter.
-                if (!recyclerView.canScrollVertically(1) && viewModel.currentPage < viewModel.lastPage) {
+                if (!recyclerView.canScrollVertically(1) && viewModel.currentPage < viewModel.lastPage && !viewModel.loading) {
+                    viewModel.loading = true
                     viewModel.currentPage++
                     viewModel.fetchOrderHistories()
                 }
@@ -307,13 +309,13 @@ class OrderHistoriesFragment : Fragment() {
                     view.findViewById<AppCompatTextView>(R.id.tv_parcel_order_date_time)!!.text =
                         active.created_at.dateFromServerDateStringForTopPlayer().toDateTimeStandard() + " | " + active.order_time
 
-                    // Status 11 labels the button cancel and 12 labels it track. For any other
-                    // status, this code leaves the button text unchanged.
+                    // Status 11 labels the button cancel and every other status labels it track,
+                    // matching the click listener below.
                     if (active.order_status.order_status_id == 11) view.findViewById<MaterialButton>(
                         R.id.btnTrackParcel
                     )!!.text =
                         parcelView.resources.getString(R.string.cancel)
-                    if (active.order_status.order_status_id == 12) view.findViewById<MaterialButton>(
+                    else view.findViewById<MaterialButton>(
                         R.id.btnTrackParcel
                     )!!.text =
                         parcelView.resources.getString(R.string.track_btn_title)
@@ -619,6 +621,7 @@ class OrderHistoriesFragment : Fragment() {
             }
         } else {
             LoadingProgressDialog.hideLoadingProgress()
+            viewModel.loading = false
             // Same page-1 replace versus later-page append rule as the food branch, applied to the
             // parcel lists.
             if (viewModel.currentPage == 1) {
@@ -714,11 +717,14 @@ class OrderHistoriesFragment : Fragment() {
                     }
                 }
             }
-        } else showRestaurantCancelDialog(
-            resources.getString(R.string.notice),
-            state.data.message,
-            "OK"
-        )
+        } else {
+            refetchAfterCancel()
+            showRestaurantCancelDialog(
+                resources.getString(R.string.notice),
+                state.data.message,
+                "OK"
+            )
+        }
     }
 
     /**
@@ -748,6 +754,7 @@ class OrderHistoriesFragment : Fragment() {
     private fun renderOnFailOrderCancel(fail: OnFailOrderCancel) {
         when (fail.message) {
             "Connection Issue" -> {
+                refetchAfterCancel()
                 showSnackBar(this, resources.getString(R.string.no_internet_title))
             }
             "Another Login" -> {
@@ -773,9 +780,15 @@ class OrderHistoriesFragment : Fragment() {
                 ).show(requireFragmentManager(), HomeFragment::class.simpleName)
             }
             else -> {
+                refetchAfterCancel()
                 showSnackBar(this, fail.message)
             }
         }
+    }
+
+    private fun refetchAfterCancel() {
+        viewModel.currentPage = 1
+        viewModel.fetchOrderHistories()
     }
 
     /**
