@@ -11,6 +11,7 @@ import com.jalvalor.fatty.network.responses.ParcelBookingResponse
 import com.jalvalor.fatty.network.responses.ParcelTypeResponse
 import com.jalvalor.fatty.network.responses.PaymentMethodResponse
 import com.jalvalor.fatty.utils.Preference
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.Flow
@@ -52,16 +53,19 @@ class ParcelRepository : Parcel {
                         (e.response()?.code() == 403) -> {
                             throw AppException("DENIED")
                         }
-                        else -> {
-                            // In this method every status other than 500 or 403 maps to "Another
-                            // Login". The other methods reserve it for 406 and use "Something
-                            // Wrong" for the rest.
+                        (e.response()?.code() == 406) -> {
                             throw AppException("Another Login")
+                        }
+                        else -> {
+                            // As in the other methods, "Another Login" is reserved for 406 and
+                            // every other status maps to "Something Wrong".
+                            throw AppException("Something Wrong")
                         }
                     }
                 } catch (e: Throwable) {
-                    // Everything not matched above ends up here, including parsing errors and
-                    // coroutine cancellation, and is reported only as "Failed".
+                    // Everything not matched above ends up here, including parsing errors, and is
+                    // reported only as "Failed"; coroutine cancellation passes on as it is.
+                    if (e is CancellationException) throw e
                     throw AppException("Failed")
                 }
             }
@@ -95,6 +99,7 @@ class ParcelRepository : Parcel {
                         }
                     }
                 } catch (e: Throwable) {
+                    if (e is CancellationException) throw e
                     throw AppException("Failed")
                 }
             }
@@ -131,6 +136,7 @@ class ParcelRepository : Parcel {
                         }
                     }
                 } catch (e: Throwable) {
+                    if (e is CancellationException) throw e
                     throw AppException("Failed")
                 }
             }
@@ -183,6 +189,7 @@ class ParcelRepository : Parcel {
                         }
                     }
                 } catch (e: Throwable) {
+                    if (e is CancellationException) throw e
                     throw AppException("Failed")
                 }
             }
@@ -253,6 +260,7 @@ class ParcelRepository : Parcel {
                         }
                     }
                 } catch (e: Throwable) {
+                    if (e is CancellationException) throw e
                     throw AppException("Failed")
                 }
             }

@@ -10,6 +10,7 @@ import com.jalvalor.fatty.network.responses.OperateWishListResponse
 import com.jalvalor.fatty.network.responses.SearchFoodAndRestaurantsResponse
 import com.jalvalor.fatty.network.responses.SearchFoodResponse
 import com.jalvalor.fatty.network.responses.SearchRestaurantResponse
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.flow
@@ -45,6 +46,7 @@ class SearchRepository : Search {
                 // The original exception is not attached as a cause, so only the class and message
                 // describe the failure to collectors.
                 throw when (exception) {
+                    is CancellationException -> exception
                     is NetworkException -> {
                         // A network failure is rethrown as a new NetworkException, and its message
                         // is always replaced with this fixed text.
@@ -61,8 +63,6 @@ class SearchRepository : Search {
                                 AppException("DENIED")
                             }
                             exception.response()?.code() == 406 -> {
-                                // Only this method maps 406 to "Another Login"; any status not
-                                // listed here becomes "Something Wrong".
                                 AppException("Another Login")
                             }
                             else -> {
@@ -89,17 +89,23 @@ class SearchRepository : Search {
                 response = api.searchFood(search_type, search_name)
             } catch (exception: Throwable) {
                 throw when (exception) {
+                    is CancellationException -> exception
                     is NetworkException -> {
                         NetworkException("Connection Issue")
                     }
                     is HttpException -> {
-                        // Here every status except 500, 403 included, becomes "Another Login".
                         when {
                             exception.response()?.code() == 500 -> {
                                 AppException("Server Error")
                             }
-                            else -> {
+                            exception.response()?.code() == 403 -> {
+                                AppException("DENIED")
+                            }
+                            exception.response()?.code() == 406 -> {
                                 AppException("Another Login")
+                            }
+                            else -> {
+                                AppException("Something Wrong")
                             }
                         }
                     }
@@ -120,12 +126,11 @@ class SearchRepository : Search {
                 response = api.searchFoodAndRestaurants(search_name)
             } catch (exception: Throwable) {
                 throw when (exception) {
+                    is CancellationException -> exception
                     is NetworkException -> {
                         NetworkException("Connection Issue")
                     }
                     is HttpException -> {
-                        // Any status other than 500 or 403, 406 included, becomes "Another Login";
-                        // the following methods use the same mapping.
                         when {
                             exception.response()?.code() == 500 -> {
                                 AppException("Server Error")
@@ -133,8 +138,11 @@ class SearchRepository : Search {
                             exception.response()?.code() == 403 -> {
                                 AppException("DENIED")
                             }
-                            else -> {
+                            exception.response()?.code() == 406 -> {
                                 AppException("Another Login")
+                            }
+                            else -> {
+                                AppException("Something Wrong")
                             }
                         }
                     }
@@ -155,6 +163,7 @@ class SearchRepository : Search {
                 response = api.searchRestaurant(search_type, search_name)
             } catch (exception: Throwable) {
                 throw when (exception) {
+                    is CancellationException -> exception
                     is NetworkException -> {
                         NetworkException("Connection Issue")
                     }
@@ -166,8 +175,11 @@ class SearchRepository : Search {
                             exception.response()?.code() == 403 -> {
                                 AppException("DENIED")
                             }
-                            else -> {
+                            exception.response()?.code() == 406 -> {
                                 AppException("Another Login")
+                            }
+                            else -> {
+                                AppException("Something Wrong")
                             }
                         }
                     }
@@ -188,6 +200,7 @@ class SearchRepository : Search {
                 response = api.filterRestaurantRestaurant(category_list)
             } catch (exception: Throwable) {
                 throw when (exception) {
+                    is CancellationException -> exception
                     is NetworkException -> {
                         NetworkException("Connection Issue")
                     }
@@ -199,8 +212,11 @@ class SearchRepository : Search {
                             exception.response()?.code() == 403 -> {
                                 AppException("DENIED")
                             }
-                            else -> {
+                            exception.response()?.code() == 406 -> {
                                 AppException("Another Login")
+                            }
+                            else -> {
+                                AppException("Something Wrong")
                             }
                         }
                     }
@@ -221,6 +237,7 @@ class SearchRepository : Search {
                 response = api.operateWishList(customer_id, restaurant_id)
             } catch (exception: Throwable) {
                 throw when (exception) {
+                    is CancellationException -> exception
                     is NetworkException -> {
                         NetworkException("Connection Issue")
                     }
@@ -232,8 +249,11 @@ class SearchRepository : Search {
                             exception.response()?.code() == 403 -> {
                                 AppException("DENIED")
                             }
-                            else -> {
+                            exception.response()?.code() == 406 -> {
                                 AppException("Another Login")
+                            }
+                            else -> {
+                                AppException("Something Wrong")
                             }
                         }
                     }

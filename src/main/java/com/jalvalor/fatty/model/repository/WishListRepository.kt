@@ -6,6 +6,7 @@ import com.jalvalor.fatty.network.exceptions.AppException
 import com.jalvalor.fatty.network.exceptions.NetworkException
 import com.jalvalor.fatty.network.responses.OperateWishListResponse
 import com.jalvalor.fatty.network.responses.WishListResponse
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
@@ -30,6 +31,7 @@ class WishListRepository : WishList{
                     response = api.fetchWishList(customer_id)
                 } catch (e: Throwable){
                     when(e){
+                        is CancellationException -> throw e
                         is NetworkException ->{
                             // The caught exception's own message is replaced by a fixed one.
                             throw  NetworkException("Connection Issue")
@@ -72,13 +74,13 @@ class WishListRepository : WishList{
                     response = api.operateWishList(customer_id, restaurant_id)
                 } catch (e: Throwable){
                     when(e){
+                        is CancellationException -> throw e
                         is NetworkException ->{
                             throw  NetworkException("Connection Issue")
                         }
                         is HttpException ->{
-                            // Every code other than 500 and 403, including null, is reported as
-                            // "Another Login", whereas fetchWishList reserves that message for
-                            // 406.
+                            // Only 406 is reported as "Another Login", as in fetchWishList; any
+                            // other code, including null, is reported as "Something Wrong".
                             when(e.response()?.code()){
                                 500 ->{
                                     throw  AppException("Server Error")
@@ -86,8 +88,11 @@ class WishListRepository : WishList{
                                 403 ->{
                                     throw  AppException("DENIED")
                                 }
-                                else ->{
+                                406 ->{
                                     throw  AppException("Another Login")
+                                }
+                                else ->{
+                                    throw  AppException("Something Wrong")
                                 }
                             }
                         }

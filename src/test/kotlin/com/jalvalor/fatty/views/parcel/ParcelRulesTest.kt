@@ -91,12 +91,16 @@ class ParcelRulesTest : ParcelTest() {
     }
 
     @Test
-    fun bookingAsksForATypeAndForTheCoverItsSwitchPromisesAndSendsThePhotosLeft() {
+    fun bookingAsksForATypeAQuantityAndTheCoverItsSwitchPromisesAndSendsThePhotosLeft() {
         val info = filledInfo()
         val book = info.findViewById<View>(R.id.btnReviewDeli)!!
         book.performClick()
         assertEquals("Please choose a parcel type", snackbar(info))
         chooseType(info, 1)
+        info.type(R.id.edtItemQty, "")
+        book.performClick()
+        assertEquals("Please enter a valid quantity.", snackbar(info))
+        info.type(R.id.edtItemQty, "1")
         flipCover(info)
         book.performClick()
         assertEquals("Please choose an extra cover cost", snackbar(info))
@@ -126,6 +130,7 @@ class ParcelRulesTest : ParcelTest() {
         val regions = choose.findViewById<RecyclerView>(R.id.rvRegion)!!
         waitUntil { regions.count() == 3 }
         regions.row(block).findViewById<View>(R.id.ll)!!.performClick()
+        waitUntil { choose.isFinishing }
         idle()
         val form = ShadowDialog.getLatestDialog()
         form.findViewById<EditText>(R.id.edtSenderAddress)!!.setText("House $block")

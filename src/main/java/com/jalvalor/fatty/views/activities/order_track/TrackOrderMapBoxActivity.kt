@@ -83,6 +83,7 @@ class TrackOrderMapBoxActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_track_order_mapbox)
+        followLifecycle(findViewById(R.id.mapBoxMap)!!, this, savedInstanceState)
         orderId = intent.getIntExtra(ORDER_ID, 0)
         setUpBottomSheet()
         viewModel.viewState.observe(this) { render(it) }
@@ -253,9 +254,12 @@ class TrackOrderMapBoxActivity : AppCompatActivity() {
                 if (state.data.success) viewModel.trackOrderLiveData.postValue(state.data.data)
             is TrackFoodOrderViewState.OnFailTrackFoodOrder -> renderOnFail(state.message)
             is TrackFoodOrderViewState.OnSuccessFetchRiderLocation ->
-                if (state.data.success) viewModel.rider_latlng = com.google.android.gms.maps.model.LatLng(
-                    state.data.data.rider_latitude, state.data.data.rider_longitude
-                )
+                if (state.data.success) {
+                    viewModel.rider_latlng = com.google.android.gms.maps.model.LatLng(
+                        state.data.data.rider_latitude, state.data.data.rider_longitude
+                    )
+                    setUpMap()
+                }
             is TrackFoodOrderViewState.OnFaiFetchRiderLocationTrackFoodOrder -> renderOnFail(state.message)
         }
     }
