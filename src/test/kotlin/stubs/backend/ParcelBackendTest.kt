@@ -46,7 +46,7 @@ class ParcelBackendTest {
         val estimate = information.deliverCost.data.estimated_cost
         viewModel.billTotalCost = estimate.total_estimated
         val photo = MultipartBody.Part.createFormData("parcel_image_list[]", "box.jpg", byteArrayOf(1, 2, 3).toRequestBody())
-        viewModel.booingParcel(listOf(photo))
+        viewModel.bookParcel(listOf(photo))
         val booked = (awaitValue(viewModel.viewState) { it is ParcelViewState.OnSuccessParcelBooking || it is ParcelViewState.OnFailParcelBooking }
             as ParcelViewState.OnSuccessParcelBooking).data.data
         val tracking = repository<TrackParcelRepository>()

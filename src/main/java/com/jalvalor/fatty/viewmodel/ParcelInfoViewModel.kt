@@ -115,7 +115,7 @@ class ParcelInfoViewModel : ViewModel() {
     /**
      * Books the parcel with the pictures in part and the figures of the latest estimate.
      */
-    fun booingParcel(part: List<MultipartBody.Part>) {
+    fun bookParcel(part: List<MultipartBody.Part>) {
         val senderReceiver = Preference.readSenderReceiver()
         val bookingParcelVO = BookingParcelVO(
             Preference.readUserVO().customer_id.toPart(),

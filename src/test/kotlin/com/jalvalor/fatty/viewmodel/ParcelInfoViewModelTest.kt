@@ -80,7 +80,7 @@ class ParcelInfoViewModelTest {
             zoneId = 1; parcel_id = 3; item_qty = "2"; extra_cost_id = 2; billTotalCost = 3500.0
         }
 
-        viewModel.booingParcel(emptyList())
+        viewModel.bookParcel(emptyList())
 
         val state = awaitValue(viewModel.viewState) { it !is ParcelViewState.OnLoadingParcelBooking }
             as ParcelViewState.OnSuccessParcelBooking

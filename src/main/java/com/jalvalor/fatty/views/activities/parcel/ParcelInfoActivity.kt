@@ -424,13 +424,13 @@ class ParcelInfoActivity : AppCompatActivity() {
                     for(i in viewModel.file){
                         viewModel.part.add(getImageMultipleFile(this,"parcel_image_list[]",i))
                     }
-                    viewModel.booingParcel(viewModel.part)
+                    viewModel.bookParcel(viewModel.part)
                 }
             } else {
                 for(i in viewModel.file){
                     viewModel.part.add(getImageMultipleFile(this,"parcel_image_list[]",i))
                 }
-                viewModel.booingParcel(viewModel.part)
+                viewModel.bookParcel(viewModel.part)
             }
         }
     }
