@@ -33,7 +33,7 @@ class ManageParcelAddressViewModel() : ViewModel() {
     var zoneId = 0
     var isSave = true
     var parcelAddressVO = ParcelAddressVO()
-    fun fetParcelAddressList() {
+    fun fetchParcelAddressList() {
         // Work runs on Dispatchers.IO, so states must use postValue. Posts made before the main
         // thread runs are merged, so observers may see only the last state.
         viewModelScope.launch(Dispatchers.IO) {

@@ -54,7 +54,7 @@ class ManageParcelRegionActivity : AppCompatActivity() {
         subscribeUI()
 
         swipeRefresh.setOnRefreshListener {
-            viewModel.fetParcelAddressList()
+            viewModel.fetchParcelAddressList()
         }
         navigator()
     }
@@ -67,7 +67,7 @@ class ManageParcelRegionActivity : AppCompatActivity() {
     private fun subscribeUI(){
         // The fetch can start before observing, because viewState delivers its latest value once
         // it is observed.
-        viewModel.fetParcelAddressList()
+        viewModel.fetchParcelAddressList()
         viewModel.viewState.observe(this){
             render(it)
         }
@@ -177,7 +177,7 @@ class ManageParcelRegionActivity : AppCompatActivity() {
      */
     private fun renderOnSuccessAddParcelAddress(viewState: OnSuccessAddParcelAddress) {
         if (viewState.data.success){
-            viewModel.fetParcelAddressList()
+            viewModel.fetchParcelAddressList()
             viewModel.phoneNo = ""
             viewModel.address =""
             viewModel.blockId = 0
@@ -215,7 +215,7 @@ class ManageParcelRegionActivity : AppCompatActivity() {
 
     private fun renderOnSuccessUpdateParcelAddress(viewState: OnSuccessUpdateParcelAddress) {
         if (viewState.data.success){
-            viewModel.fetParcelAddressList()
+            viewModel.fetchParcelAddressList()
             viewModel.phoneNo = ""
             viewModel.address =""
             viewModel.blockId = 0
@@ -253,7 +253,7 @@ class ManageParcelRegionActivity : AppCompatActivity() {
 
     private fun renderOnSuccessDeleteParcelAddress(viewState: OnSuccessDeleteParcelAddress) {
         if (viewState.data.success){
-            viewModel.fetParcelAddressList()
+            viewModel.fetchParcelAddressList()
         }
     }
 
@@ -286,7 +286,7 @@ class ManageParcelRegionActivity : AppCompatActivity() {
 
     private fun renderOnSuccessDefaultParcelAddress(viewState: OnSuccessDefaultParcelAddress) {
         if (viewState.data.success){
-            viewModel.fetParcelAddressList()
+            viewModel.fetchParcelAddressList()
         }
     }
 
