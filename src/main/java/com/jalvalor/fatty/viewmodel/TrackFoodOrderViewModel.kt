@@ -47,7 +47,7 @@ class TrackFoodOrderViewModel : ViewModel() {
             repository.fetchRiderLocation(rider_id)
                 .catch {
                     viewState.postValue(
-                        TrackFoodOrderViewState.OnFaiFetchRiderLocationTrackFoodOrder(
+                        TrackFoodOrderViewState.OnFailFetchRiderLocationTrackFoodOrder(
                             it.localizedMessage ?: "Error"
                         )
                     )

@@ -47,7 +47,7 @@ class TrackParcelOrderViewModel : ViewModel() {
             repository.fetchRiderLocation(rider_id)
                 .catch {
                     viewState.postValue(
-                        TrackParcelOrderViewState.OnFaiFetchRiderLocation(it.localizedMessage ?: "Error")
+                        TrackParcelOrderViewState.OnFailFetchRiderLocation(it.localizedMessage ?: "Error")
                     )
                 }
                 .collect { viewState.postValue(TrackParcelOrderViewState.OnSuccessFetchRiderLocation(it)) }

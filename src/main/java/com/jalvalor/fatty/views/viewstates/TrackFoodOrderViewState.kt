@@ -8,5 +8,5 @@ sealed class TrackFoodOrderViewState {
     data class OnSuccessTrackFoodOrder(val data: TrackFoodOrderResponse) : TrackFoodOrderViewState()
     data class OnFailTrackFoodOrder(val message: String) : TrackFoodOrderViewState()
     data class OnSuccessFetchRiderLocation(val data: RiderLocationResponse) : TrackFoodOrderViewState()
-    data class OnFaiFetchRiderLocationTrackFoodOrder(val message: String) : TrackFoodOrderViewState()
+    data class OnFailFetchRiderLocationTrackFoodOrder(val message: String) : TrackFoodOrderViewState()
 }

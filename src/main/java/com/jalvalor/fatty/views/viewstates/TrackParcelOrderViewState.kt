@@ -8,5 +8,5 @@ sealed class TrackParcelOrderViewState {
     data class OnSuccessTrackParcelOrder(val data: TrackFoodOrderResponse) : TrackParcelOrderViewState()
     data class OnFailTrackParcelOrder(val message: String) : TrackParcelOrderViewState()
     data class OnSuccessFetchRiderLocation(val data: RiderLocationResponse) : TrackParcelOrderViewState()
-    data class OnFaiFetchRiderLocation(val message: String) : TrackParcelOrderViewState()
+    data class OnFailFetchRiderLocation(val message: String) : TrackParcelOrderViewState()
 }

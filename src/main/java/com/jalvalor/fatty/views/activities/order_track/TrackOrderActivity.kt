@@ -590,7 +590,7 @@ class TrackOrderActivity : AppCompatActivity() {
             is TrackFoodOrderViewState.OnFailTrackFoodOrder -> renderOnFailTrackFoodOrder(state)
             is TrackFoodOrderViewState.OnSuccessFetchRiderLocation -> renderOnSuccessRiderLocation(
                 state)
-            is TrackFoodOrderViewState.OnFaiFetchRiderLocationTrackFoodOrder -> renderOnFailRiderLocation(
+            is TrackFoodOrderViewState.OnFailFetchRiderLocationTrackFoodOrder -> renderOnFailRiderLocation(
                 state)
         }
     }
@@ -679,7 +679,7 @@ class TrackOrderActivity : AppCompatActivity() {
         }
     }
 
-    private fun renderOnFailRiderLocation(state: TrackFoodOrderViewState.OnFaiFetchRiderLocationTrackFoodOrder) {
+    private fun renderOnFailRiderLocation(state: TrackFoodOrderViewState.OnFailFetchRiderLocationTrackFoodOrder) {
         if (state.message == "Connection Issue") {
             showSnackBar(
                 this, resources.getString(

@@ -260,7 +260,7 @@ class TrackOrderMapBoxActivity : AppCompatActivity() {
                     )
                     setUpMap()
                 }
-            is TrackFoodOrderViewState.OnFaiFetchRiderLocationTrackFoodOrder -> renderOnFail(state.message)
+            is TrackFoodOrderViewState.OnFailFetchRiderLocationTrackFoodOrder -> renderOnFail(state.message)
         }
     }
 

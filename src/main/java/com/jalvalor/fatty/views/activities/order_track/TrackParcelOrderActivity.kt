@@ -249,7 +249,7 @@ class TrackParcelOrderActivity : AppCompatActivity() {
             renderOnFailTrackParcelOrder(viewState)
         } else if (viewState is TrackParcelOrderViewState.OnSuccessFetchRiderLocation) {
             renderOnSuccessRiderLocation(viewState)
-        } else if (viewState is TrackParcelOrderViewState.OnFaiFetchRiderLocation) {
+        } else if (viewState is TrackParcelOrderViewState.OnFailFetchRiderLocation) {
             renderOnFailRiderLocation(viewState)
         }
     }
@@ -487,7 +487,7 @@ class TrackParcelOrderActivity : AppCompatActivity() {
         }
     }
 
-    private fun renderOnFailRiderLocation(state: TrackParcelOrderViewState.OnFaiFetchRiderLocation) {
+    private fun renderOnFailRiderLocation(state: TrackParcelOrderViewState.OnFailFetchRiderLocation) {
         // This uses the same message handling as a failed order fetch, applied to a failed rider
         // location fetch.
         when (state.message) {

@@ -215,7 +215,7 @@ class TrackParcelOrderMapBoxActivity : AppCompatActivity() {
                 if (state.data.success) viewModel.rider_latlng = com.google.android.gms.maps.model.LatLng(
                     state.data.data.rider_latitude, state.data.data.rider_longitude
                 )
-            is TrackParcelOrderViewState.OnFaiFetchRiderLocation -> renderOnFail(state.message)
+            is TrackParcelOrderViewState.OnFailFetchRiderLocation -> renderOnFail(state.message)
         }
     }
 
