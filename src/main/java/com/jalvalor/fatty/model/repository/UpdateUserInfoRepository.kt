@@ -40,7 +40,7 @@ class UpdateUserInfoRepository: UpdateUserInfo {
                         customer_phone = customer_phone,
                         image = image
                     )
-                    val res = api.updateUserInto(device_id, customerVO)
+                    val res = api.updateUserInfo(device_id, customerVO)
                     response = res
                 } catch (e: Throwable) {
                     // Every failure is rethrown as a mapped exception, so the default response is

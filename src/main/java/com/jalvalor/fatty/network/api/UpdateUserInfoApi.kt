@@ -13,7 +13,7 @@ interface UpdateUserInfoApi {
      * body.
      */
     @POST("api/v1/fatty/202221/lashio/main/admin/customers/update")
-    suspend fun updateUserInto(
+    suspend fun updateUserInfo(
         @Header("device_id")device_id:  String,
         @Body customerVO: CustomerVO
     ):UpdateUserInfoResponse

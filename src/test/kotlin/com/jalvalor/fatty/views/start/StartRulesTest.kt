@@ -69,7 +69,7 @@ class StartRulesTest : StartTest() {
         next<BaseActivity>(splash)
 
         // Named on the backend, the customer is an old one at the next login.
-        runBlocking { get<UpdateUserInfoApi>(UpdateUserInfoApi::class.java).updateUserInto("", customer.copy(customer_name = "Mya Mya")) }
+        runBlocking { get<UpdateUserInfoApi>(UpdateUserInfoApi::class.java).updateUserInfo("", customer.copy(customer_name = "Mya Mya")) }
         val verify = requestOtp(start<LoginActivity>(), customer.customer_phone!!)
         enterOtp(verify, backend.server.issuedOtp(customer.customer_phone!!)!!)
         next<BaseActivity>(verify)
