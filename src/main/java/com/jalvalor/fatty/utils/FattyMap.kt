@@ -40,7 +40,7 @@ class FattyMap(private val context: Context, private val map: GoogleMap) {
     /**
      * Puts a marker at latLng drawn from the given layout.
      */
-    fun drawMaker(latLng: LatLng, @LayoutRes layout: Int) {
+    fun drawMarker(latLng: LatLng, @LayoutRes layout: Int) {
         val view = LayoutInflater.from(context).inflate(layout, FrameLayout(context), false)
         view.measure(View.MeasureSpec.makeMeasureSpec(view.layoutParams.width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(view.layoutParams.height, View.MeasureSpec.EXACTLY))
         view.layout(0, 0, view.measuredWidth, view.measuredHeight)

@@ -21,7 +21,7 @@ import com.mapbox.mapboxsdk.maps.MapboxMap
 
 /**
  * Pin and camera helpers shared by the two MapBox tracking screens, the counterparts of
- * FattyMap.drawMaker and setMapViewBond on the Google map. A pin shows its item_*_pinpoint layout;
+ * FattyMap.drawMarker and setMapViewBond on the Google map. A pin shows its item_*_pinpoint layout;
  * a pin already on the map is moved rather than drawn again.
  */
 internal fun drawMapBoxMarker(context: Context, map: MapboxMap, marker: Marker?, position: LatLng, @LayoutRes layout: Int): Marker {

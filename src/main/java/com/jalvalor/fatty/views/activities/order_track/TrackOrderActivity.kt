@@ -211,20 +211,20 @@ class TrackOrderActivity : AppCompatActivity() {
         mapFragment.getMapAsync { map ->
             fattyMap = FattyMap(this, map)
 
-            fattyMap.drawMaker(
+            fattyMap.drawMarker(
                 LatLng(
                     viewModel.restaurant_latlng.latitude, viewModel.restaurant_latlng.longitude
                 ), R.layout.item_restaurant_pinpoint
             )
 
-            fattyMap.drawMaker(
+            fattyMap.drawMarker(
                 LatLng(
                     viewModel.customer_latlng.latitude, viewModel.customer_latlng.longitude
                 ), R.layout.item_customer_pinpoint
             )
 
 
-            fattyMap.drawMaker(
+            fattyMap.drawMarker(
                 LatLng(
                     viewModel.rider_latlng.latitude, viewModel.rider_latlng.longitude
                 ), R.layout.item_rider_pinpoint

@@ -154,13 +154,13 @@ class TrackParcelOrderActivity : AppCompatActivity() {
         mapFragment.getMapAsync { map ->
             fattyMap = FattyMap(this@TrackParcelOrderActivity, map)
             //Generating Marker for customer pinpoint
-            fattyMap.drawMaker(
+            fattyMap.drawMarker(
                 LatLng(
                     viewModel.customer_latlng.latitude,
                     viewModel.customer_latlng.longitude
                 ), R.layout.item_from_pinpoint
             )
-            fattyMap.drawMaker(
+            fattyMap.drawMarker(
                 LatLng(
                     viewModel.rider_latlng.latitude,
                     viewModel.rider_latlng.longitude
@@ -169,7 +169,7 @@ class TrackParcelOrderActivity : AppCompatActivity() {
             )
 
             //Generating Marker for destination pinpoint
-            fattyMap.drawMaker(
+            fattyMap.drawMarker(
                 LatLng(
                     viewModel.destination_latlng.latitude,
                     viewModel.destination_latlng.longitude

@@ -47,7 +47,7 @@ class RestaurantMoreInfoActivity : AppCompatActivity() {
                 val place = LatLng(it.restaurant_latitude, it.restaurant_longitude)
                 (supportFragmentManager.findFragmentById(R.id.more_info_map) as SupportMapFragment).getMapAsync { map ->
                     FattyMap(this, map).apply {
-                        drawMaker(place, R.layout.item_restaurant_pinpoint)
+                        drawMarker(place, R.layout.item_restaurant_pinpoint)
                         animateCamera(place)
                     }
                 }
