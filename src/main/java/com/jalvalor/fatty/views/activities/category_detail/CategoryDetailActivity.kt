@@ -509,7 +509,7 @@ class CategoryDetailActivity : AppCompatActivity() , ConnectionErrorViewPodDeleg
                                 data.sub_item,
                                 {},
                                 { foodList: MutableList<CreateFoodVO> ->
-                                    showGameOverDialog(foodList)
+                                    showReplaceCartDialog(foodList)
                                 },
                             )
                             bottomSheet.show(supportFragmentManager, bottomSheet.tag)
@@ -531,7 +531,7 @@ class CategoryDetailActivity : AppCompatActivity() , ConnectionErrorViewPodDeleg
      * Not cancelable, so the dialog closes only through Close or Remove. Remove replaces the
      * stored restaurant and order list and then opens the cart.
      */
-    fun showGameOverDialog(foodList: MutableList<CreateFoodVO> ) {
+    fun showReplaceCartDialog(foodList: MutableList<CreateFoodVO> ) {
 
         dialogView =
             layoutInflater.inflate(R.layout.layout_dialog_remove_cart, null)

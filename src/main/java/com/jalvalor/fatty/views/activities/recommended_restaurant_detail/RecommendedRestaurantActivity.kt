@@ -396,7 +396,7 @@ class RecommendedRestaurantActivity : AppCompatActivity(), ConnectionErrorViewPo
                         }
                         else {
                             // The restaurant info is stored in a field because
-                            // showGameOverDialog's remove handler reads it later. It therefore
+                            // showReplaceCartDialog's remove handler reads it later. It therefore
                             // always reflects the most recently tapped food.
                             restaurantInfO = FoodMenuByRestaurantVO(
                                 restaurant_id = recommendRestaurantVO.restaurant_id,
@@ -414,7 +414,7 @@ class RecommendedRestaurantActivity : AppCompatActivity(), ConnectionErrorViewPo
                                     data,
                                     data.sub_item,
                                     {},
-                                    { showGameOverDialog(it) })
+                                    { showReplaceCartDialog(it) })
                             bottomSheetDialog.show(supportFragmentManager, bottomSheetDialog.tag)
                         } }else
                         showSnackBar(
@@ -433,7 +433,7 @@ class RecommendedRestaurantActivity : AppCompatActivity(), ConnectionErrorViewPo
      * restaurantInfO as the cart restaurant, stores vo as the order list, then opens the cart with
      * the user's saved coordinates and an empty address-type.
      */
-    fun showGameOverDialog(vo: List<CreateFoodVO>) {
+    fun showReplaceCartDialog(vo: List<CreateFoodVO>) {
         // Inflated with a null root because the dialog supplies the parent.
         dialogView = layoutInflater.inflate(R.layout.layout_dialog_remove_cart, null)
         //AlertDialog builder

@@ -710,7 +710,7 @@ class SearchFoodAndRestaurantActivity : AppCompatActivity() {
                         }
                         else{
                             // restaurantInfO is kept in a field because the Remove button in
-                            // showGameOverDialog writes it to Preference later. It must be set
+                            // showReplaceCartDialog writes it to Preference later. It must be set
                             // before the add-on sheet opens, or the cart would get the restaurant
                             // from an earlier tap.
                             restaurantInfO =   FoodMenuByRestaurantVO(
@@ -724,7 +724,7 @@ class SearchFoodAndRestaurantActivity : AppCompatActivity() {
                                 foodVO = food,
                                 sub_item = food.sub_item,
                                 foodAddOnBottomSheetDismiss = { },
-                                foodAddOnBottomSheetSelect = { showGameOverDialog(it) }
+                                foodAddOnBottomSheetSelect = { showReplaceCartDialog(it) }
                             ).apply {
                                 show(this@SearchFoodAndRestaurantActivity.supportFragmentManager, this.tag)
                             }
@@ -785,7 +785,7 @@ class SearchFoodAndRestaurantActivity : AppCompatActivity() {
                     this@SearchFoodAndRestaurantActivity.showSnackBar(resources.getString(R.string.out_of_service))
                 }else if(searchFoods.restaurant.restaurant_emergency_status == 0){
                     // Same as the nested food list: restaurantInfO has to match this item before
-                    // the sheet can call showGameOverDialog.
+                    // the sheet can call showReplaceCartDialog.
                     restaurantInfO =   FoodMenuByRestaurantVO(
                         restaurant_id = searchFoods.restaurant.restaurant_id ,
                         restaurant_name = searchFoods.restaurant.toDefaultRestaurantName(),
@@ -803,7 +803,7 @@ class SearchFoodAndRestaurantActivity : AppCompatActivity() {
                         foodVO = foodVO,
                         sub_item = searchFoods.sub_item,
                         foodAddOnBottomSheetDismiss = { },
-                        foodAddOnBottomSheetSelect = { showGameOverDialog(it) }
+                        foodAddOnBottomSheetSelect = { showReplaceCartDialog(it) }
                     ).apply {
                         show(this@SearchFoodAndRestaurantActivity.supportFragmentManager, this.tag)
                     }
@@ -874,7 +874,7 @@ class SearchFoodAndRestaurantActivity : AppCompatActivity() {
         }
     }
 
-    fun showGameOverDialog(foodList: List<CreateFoodVO>) {
+    fun showReplaceCartDialog(foodList: List<CreateFoodVO>) {
         dialogView = layoutInflater.inflate(
             R.layout.layout_dialog_remove_cart,
             null

@@ -200,7 +200,7 @@ class RestaurantDetailViewActivity : AppCompatActivity() {
                 food,
                 food.sub_item,
                 { showCartBar() },
-                { showGameOverDialog(it) }
+                { showReplaceCartDialog(it) }
             ).let { it.show(supportFragmentManager, it.tag) }
         }
     }
@@ -238,7 +238,7 @@ class RestaurantDetailViewActivity : AppCompatActivity() {
      * Asked when the cart holds another restaurant's food: Remove replaces the cart with foodList
      * and opens it, Close keeps the old cart.
      */
-    fun showGameOverDialog(foodList: List<CreateFoodVO>) {
+    fun showReplaceCartDialog(foodList: List<CreateFoodVO>) {
         val dialogView = layoutInflater.inflate(R.layout.layout_dialog_remove_cart, null)
         val dialog = AlertDialog.Builder(this).setView(dialogView).create()
         dialog.window?.setBackgroundDrawableResource(android.R.color.transparent)

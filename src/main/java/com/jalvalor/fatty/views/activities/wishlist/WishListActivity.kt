@@ -406,7 +406,7 @@ class WishListActivity : AppCompatActivity(), EmptyViewPodDelegate {
                         )
                     } else {
                         // This is stored in a field, not a local, because the remove handler in
-                        // showGameOverDialog later writes it as the cart's restaurant. Fields this
+                        // showReplaceCartDialog later writes it as the cart's restaurant. Fields this
                         // screen does not have are passed as null or 0.0.
                         restaurantInfO = FoodMenuByRestaurantVO(
                             restaurant.restaurant_id,
@@ -426,7 +426,7 @@ class WishListActivity : AppCompatActivity(), EmptyViewPodDelegate {
                             {
                                 // This second callback opens the cart-replacement dialog with the
                                 // foods the bottom sheet passes in.
-                                showGameOverDialog(it)
+                                showReplaceCartDialog(it)
                             }
                         )
                         bottomSheetDialogFragment.show(
@@ -452,7 +452,7 @@ class WishListActivity : AppCompatActivity(), EmptyViewPodDelegate {
     }
 
     // Asks whether to replace the cart with the given foods, then opens the cart
-    fun showGameOverDialog(foodList: List<CreateFoodVO>) {
+    fun showReplaceCartDialog(foodList: List<CreateFoodVO>) {
         dialogView =
             layoutInflater.inflate(R.layout.layout_dialog_remove_cart, null)
         val builder = AlertDialog.Builder(this)
