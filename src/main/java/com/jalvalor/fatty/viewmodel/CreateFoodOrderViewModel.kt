@@ -140,7 +140,7 @@ class CreateFoodOrderViewModel : ViewModel() {
 
     var foodAddOn = ""
 
-    var fooAddOnList: List<String> = arrayListOf()
+    var foodAddOnList: List<String> = arrayListOf()
 
     fun foodDeliveryFee(
         lat: Double,

@@ -150,8 +150,8 @@ class CartActivity : AppCompatActivity(), EmptyViewPodDelegate {
         binding.rvCart.bind(cart(), R.layout.layout_item_cart) { food, position ->
             val row = LayoutItemCartBinding.bind(this)
             row.tvFoodName.text = food.food_name
-            viewModel.fooAddOnList = food.sub_item.flatMap { subItem -> subItem.option.mapNotNull { it.toDefaultOptionName() } }
-            viewModel.foodAddOn = viewModel.fooAddOnList.joinToString()
+            viewModel.foodAddOnList = food.sub_item.flatMap { subItem -> subItem.option.mapNotNull { it.toDefaultOptionName() } }
+            viewModel.foodAddOn = viewModel.foodAddOnList.joinToString()
             row.foodAddOn.text = viewModel.foodAddOn
             row.tvFoodNote.text = food.food_note
             row.tvQty.text = food.food_qty.toString()

@@ -44,7 +44,7 @@ class OrderDetailActivity : AppCompatActivity() {
     private var orderId = 0
     private var total = 0.0
     private val viewModel: TrackFoodOrderViewModel by viewModel()
-    private val fooAddOnList = mutableListOf<String>()
+    private val foodAddOnList = mutableListOf<String>()
     private var data = ActiveOrderVO()
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -311,16 +311,16 @@ class OrderDetailActivity : AppCompatActivity() {
         data.sub_item.forEach { subItem ->
             subItem.option.forEach {
                 if (it.toDefaultOptionName() != null) {
-                    fooAddOnList.add(it.toDefaultOptionName().toString())
+                    foodAddOnList.add(it.toDefaultOptionName().toString())
                 }
             }
         }
         // Joined with the default ", " separator, so options "A" and "B" show as "A, B".
         itemView.findViewById<AppCompatTextView>(R.id.tv_food_addon)!!.text =
-            fooAddOnList.joinToString(transform = { it })
+            foodAddOnList.joinToString(transform = { it })
         // Cleared after each row because the list is shared by every row; without this, each row
         // would also show the add-ons of all rows bound before it.
-        fooAddOnList.clear()
+        foodAddOnList.clear()
     }
 
     private fun keepDefaultLook(itemView: View) {

@@ -104,7 +104,7 @@ class TrackOrderActivity : AppCompatActivity() {
      */
     private val updateWidgetHandler = Handler()
 
-    private var fooAddOnList: MutableList<String> = mutableListOf()
+    private var foodAddOnList: MutableList<String> = mutableListOf()
 
     private var isObserving: Boolean = false
 
@@ -540,17 +540,17 @@ class TrackOrderActivity : AppCompatActivity() {
             val optionVOList = subItemVO.option
 
             optionVOList.forEach { optionVO ->
-                fooAddOnList.add(toDefaultOptionName(optionVO) ?: return@forEach)
+                foodAddOnList.add(toDefaultOptionName(optionVO) ?: return@forEach)
             }
 
 
         }
 
         view.findViewById<AppCompatTextView>(R.id.tv_food_addon)!!.text =
-            fooAddOnList.joinToString { it }
+            foodAddOnList.joinToString { it }
         // The add-on list is shared by all rows, so it is emptied after each row to keep one
         // item's add-ons out of the next.
-        fooAddOnList.clear()
+        foodAddOnList.clear()
 
 
     }

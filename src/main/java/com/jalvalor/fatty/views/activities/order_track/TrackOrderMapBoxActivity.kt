@@ -68,7 +68,7 @@ class TrackOrderMapBoxActivity : AppCompatActivity() {
     private var restaurantMarker: Marker? = null
     private var customerMarker: Marker? = null
     private var riderMarker: Marker? = null
-    private val fooAddOnList: MutableList<String> = mutableListOf()
+    private val foodAddOnList: MutableList<String> = mutableListOf()
     private val viewModel: TrackFoodOrderViewModel by viewModel()
 
     val UPDATE_INTERVAL: Long = 30000
@@ -241,10 +241,10 @@ class TrackOrderMapBoxActivity : AppCompatActivity() {
         }
         view.findViewById<AppCompatTextView>(R.id.tv_food_note)!!.text = data.food_note
         data.sub_item.forEach { subItem ->
-            subItem.option.forEach { option -> fooAddOnList.add(toDefaultOptionName(option) ?: return@forEach) }
+            subItem.option.forEach { option -> foodAddOnList.add(toDefaultOptionName(option) ?: return@forEach) }
         }
-        view.findViewById<AppCompatTextView>(R.id.tv_food_addon)!!.text = fooAddOnList.joinToString { it }
-        fooAddOnList.clear()
+        view.findViewById<AppCompatTextView>(R.id.tv_food_addon)!!.text = foodAddOnList.joinToString { it }
+        foodAddOnList.clear()
     }
 
     private fun render(state: TrackFoodOrderViewState) {
