@@ -15,7 +15,7 @@ import com.list.rados.fast_list.bind
 import com.jalvalor.fatty.R
 import com.jalvalor.fatty.model.vos.ActiveOrderVO
 import com.jalvalor.fatty.model.vos.ParcelImage
-import com.jalvalor.fatty.utils.dateFromServerDateStringForTopPlayer
+import com.jalvalor.fatty.utils.dateFromServerDateString
 import com.jalvalor.fatty.utils.loadParcelImage
 import com.jalvalor.fatty.utils.loadSlide
 import com.jalvalor.fatty.utils.toDateTimeStandard
@@ -109,7 +109,7 @@ class ParcelDetailActivity : AppCompatActivity() {
             copyTextToClipboard(data)
         }
         tv_parcel_order_date_time.text =
-            "${data.created_at.dateFromServerDateStringForTopPlayer().toDateTimeStandard()} | ${data.order_time}"
+            "${data.created_at.dateFromServerDateString().toDateTimeStandard()} | ${data.order_time}"
         tv_parcel_order_id.text = "Order ID | ${data.customer_order_id}"
         tv_sender_name.text = data.from_parcel_city_name
         tv_sender_phone.text = data.from_sender_phone

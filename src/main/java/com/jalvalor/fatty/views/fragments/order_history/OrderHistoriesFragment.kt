@@ -28,7 +28,7 @@ import com.jalvalor.fatty.model.vos.ActiveOrderVO
 import com.jalvalor.fatty.utils.LoadingProgressDialog
 import com.jalvalor.fatty.utils.Preference
 import com.jalvalor.fatty.utils.WarningDialog
-import com.jalvalor.fatty.utils.dateFromServerDateStringForTopPlayer
+import com.jalvalor.fatty.utils.dateFromServerDateString
 import com.jalvalor.fatty.utils.loadSlide
 import com.jalvalor.fatty.utils.showDatePickerDialog
 import com.jalvalor.fatty.utils.showSnackBar
@@ -160,7 +160,7 @@ class OrderHistoriesFragment : Fragment() {
                     //Active
                     //Date and Time
                     view.findViewById<AppCompatTextView>(R.id.tv_order_date_time)!!.text =
-                        active.created_at.dateFromServerDateStringForTopPlayer().toDateTimeStandard() + " | " + active.order_time
+                        active.created_at.dateFromServerDateString().toDateTimeStandard() + " | " + active.order_time
                     //active status
                     view.findViewById<AppCompatTextView>(R.id.tv_order_status_name)!!.text =
                         "** ${active.order_status.order_status_name} **"
@@ -229,7 +229,7 @@ class OrderHistoriesFragment : Fragment() {
                 foodOderView.findViewById<RecyclerView>(R.id.rvFoodActiveOrder)!!.bind(foodOrderList, R.layout.layout_item_food_order) { view, pastOrder, _ ->
                     //Date and Time
                     view.findViewById<AppCompatTextView>(R.id.tv_order_date_time)!!.text =
-                        pastOrder.created_at.dateFromServerDateStringForTopPlayer().toDateTimeStandard() + " | " + pastOrder.order_time
+                        pastOrder.created_at.dateFromServerDateString().toDateTimeStandard() + " | " + pastOrder.order_time
                     //past status
                     view.findViewById<AppCompatTextView>(R.id.tv_order_status_name)!!.text =
                         "** ${pastOrder.order_status.order_status_name} **"
@@ -307,7 +307,7 @@ class OrderHistoriesFragment : Fragment() {
                         "${active.bill_total_price.toThousandSeparator()} ${if (active.currency_id == 1) "MMK" else "¥"}"
                     //date & time
                     view.findViewById<AppCompatTextView>(R.id.tv_parcel_order_date_time)!!.text =
-                        active.created_at.dateFromServerDateStringForTopPlayer().toDateTimeStandard() + " | " + active.order_time
+                        active.created_at.dateFromServerDateString().toDateTimeStandard() + " | " + active.order_time
 
                     // Status 11 labels the button cancel and every other status labels it track,
                     // matching the click listener below.
@@ -371,7 +371,7 @@ class OrderHistoriesFragment : Fragment() {
                         "${pastOrder.bill_total_price.toThousandSeparator()} ${if (pastOrder.currency_id == 1) "MMK" else "¥"}"
                     //date & time
                     view.findViewById<AppCompatTextView>(R.id.tv_parcel_order_date_time)!!.text =
-                        pastOrder.created_at.dateFromServerDateStringForTopPlayer().toDateTimeStandard() + " | " + pastOrder.order_time
+                        pastOrder.created_at.dateFromServerDateString().toDateTimeStandard() + " | " + pastOrder.order_time
                     //total item qty
                     view.findViewById<AppCompatTextView>(R.id.tv_parcel_item)!!.text =
                         pastOrder.item_qty.toString() + " " + parcelView.resources.getString(R.string.item)
