@@ -38,7 +38,7 @@ import com.jalvalor.fatty.views.modules.trackFoodOrderModule
 import com.jalvalor.fatty.views.modules.trackParcelOrderModule
 import com.jalvalor.fatty.views.modules.tutorialModule
 import com.jalvalor.fatty.views.modules.updateUserInfoModule
-import com.jalvalor.fatty.views.modules.verifyOTpModule
+import com.jalvalor.fatty.views.modules.verifyOtpModule
 import com.jalvalor.fatty.views.modules.wishListModule
 import java.time.Clock
 import java.time.Instant
@@ -82,7 +82,7 @@ class BackendApp {
         startKoin {
             androidContext(application)
             modules(
-                mainAppModule, requestPhoneOTPModule, verifyOTpModule, updateUserInfoModule, accountModule, homeModule,
+                mainAppModule, requestPhoneOTPModule, verifyOtpModule, updateUserInfoModule, accountModule, homeModule,
                 baseModule, splashModule, categoryByCategoryIdModule, searchModule, wishListModule, foodMenuByRestaurantModule,
                 restaurantFoodTypeByMenuIdModule, addCurrentAddressModule, manageAddressModule, manageParcelAddressModule,
                 chooseParcelAvailableRegionModule, parcelModule, parcelInfoModule, createFoodOrderModule, orderHistoriesModule,

@@ -36,7 +36,7 @@ import com.jalvalor.fatty.views.modules.trackFoodOrderModule
 import com.jalvalor.fatty.views.modules.trackParcelOrderModule
 import com.jalvalor.fatty.views.modules.tutorialModule
 import com.jalvalor.fatty.views.modules.updateUserInfoModule
-import com.jalvalor.fatty.views.modules.verifyOTpModule
+import com.jalvalor.fatty.views.modules.verifyOtpModule
 import com.jalvalor.fatty.views.modules.wishListModule
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
@@ -71,7 +71,7 @@ class FattyApp : Application() {
                 foodMenuByRestaurantModule,
                 helpCenterModule,
                 homeModule, baseModule,
-                verifyOTpModule, requestPhoneOTPModule,
+                verifyOtpModule, requestPhoneOTPModule,
                 parcelModule, parcelInfoModule,
                 recommendedRestaurantModule, splashModule,
                 restaurantDetailModule,

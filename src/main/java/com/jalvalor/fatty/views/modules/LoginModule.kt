@@ -15,7 +15,7 @@ import org.koin.dsl.module
  * Each single entry is built once per Koin container on first request; viewModel gives each
  * ViewModelStoreOwner its own OTPViewModel.
  */
-val verifyOTpModule: Module = module {
+val verifyOtpModule: Module = module {
     single<VerifyOtpApi> { Retrofit.verifyOtpApi() }
     single { VerifyOTPRepository() }
     viewModel { OTPViewModel() }
