@@ -61,9 +61,8 @@ class SpinnerAdapter<T> : BaseAdapter, ThemedSpinnerAdapter {
         // Binding runs only when the inflated root is a SpinnerViewpod, and the item must then be
         // a LanguageVO whatever T is.
         if (view is SpinnerViewpod) {
-            val viewpod = view as SpinnerViewpod
             val data = getItem(position)
-            viewpod.bindData(data = data as LanguageVO)
+            view.bindData(data = data as LanguageVO)
         }
         return view!!
     }

@@ -31,7 +31,6 @@ import com.jalvalor.fatty.views.activities.splash.SplashActivity
 import com.jalvalor.fatty.views.fragments.home.HomeFragment
 import com.jalvalor.fatty.views.viewstates.ManageParcelAddressViewState
 import com.jalvalor.fatty.views.viewstates.ManageParcelAddressViewState.*
-import java.io.Serializable
 import org.jetbrains.anko.startActivity
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -593,7 +592,7 @@ class ManageParcelRegionActivity : AppCompatActivity() {
             parcelAddressVO.address,
             parcelAddressVO.is_default,
             parcelAddressVO.parcel_block
-        ) as Serializable)
+        ))
         // The same key is used for the Bundle extra and for the address inside it.
         data.putExtra("auto-address", bundle)
         setResult(RESULT_OK, data)
