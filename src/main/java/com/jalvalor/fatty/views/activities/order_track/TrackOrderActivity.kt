@@ -88,10 +88,10 @@ class TrackOrderActivity : AppCompatActivity() {
      * Each run refreshes the order and posts itself again, so one posted runnable keeps polling
      * every UPDATE_INTERVAL until removeCallbacks is called.
      */
-    private val updateWidgetRunnable: Runnable by lazy { Runnable {
+    private val refreshRunnable: Runnable by lazy { Runnable {
         subscribeUI()
-        updateWidgetHandler.postDelayed(
-            updateWidgetRunnable, UPDATE_INTERVAL
+        refreshHandler.postDelayed(
+            refreshRunnable, UPDATE_INTERVAL
         )
     } }
 
@@ -102,7 +102,7 @@ class TrackOrderActivity : AppCompatActivity() {
      * A Handler built without a Looper binds to the constructing thread, here the main thread, so
      * the refresh runs on the UI thread.
      */
-    private val updateWidgetHandler = Handler()
+    private val refreshHandler = Handler()
 
     private var foodAddOnList: MutableList<String> = mutableListOf()
 
@@ -280,8 +280,8 @@ class TrackOrderActivity : AppCompatActivity() {
         super.onResume()
 
         subscribeUI()
-        updateWidgetHandler.postDelayed(
-            updateWidgetRunnable, UPDATE_INTERVAL
+        refreshHandler.postDelayed(
+            refreshRunnable, UPDATE_INTERVAL
         )
         setUpMap()
         checkGPS()
@@ -604,12 +604,12 @@ class TrackOrderActivity : AppCompatActivity() {
         super.onPause()
         // Polling stops while the screen is not visible. Without this, every onResume would post
         // another self-repeating runnable, and the refreshes would multiply.
-        updateWidgetHandler.removeCallbacks(updateWidgetRunnable)
+        refreshHandler.removeCallbacks(refreshRunnable)
     }
 
     override fun onDestroy() {
         // Removes any pending refresh so the runnable never runs after the activity is destroyed.
-        updateWidgetHandler.removeCallbacks(updateWidgetRunnable)
+        refreshHandler.removeCallbacks(refreshRunnable)
         super.onDestroy()
     }
 

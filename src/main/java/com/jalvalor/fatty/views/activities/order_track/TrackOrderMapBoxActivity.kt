@@ -72,11 +72,11 @@ class TrackOrderMapBoxActivity : AppCompatActivity() {
     private val viewModel: TrackFoodOrderViewModel by viewModel()
 
     val UPDATE_INTERVAL: Long = 30000
-    private val updateWidgetHandler = Handler(Looper.getMainLooper())
-    private val updateWidgetRunnable: Runnable = object : Runnable {
+    private val refreshHandler = Handler(Looper.getMainLooper())
+    private val refreshRunnable: Runnable = object : Runnable {
         override fun run() {
             viewModel.trackFoodOrder(orderId)
-            updateWidgetHandler.postDelayed(this, UPDATE_INTERVAL)
+            refreshHandler.postDelayed(this, UPDATE_INTERVAL)
         }
     }
 
@@ -99,7 +99,7 @@ class TrackOrderMapBoxActivity : AppCompatActivity() {
     override fun onResume() {
         super.onResume()
         viewModel.trackFoodOrder(orderId)
-        updateWidgetHandler.postDelayed(updateWidgetRunnable, UPDATE_INTERVAL)
+        refreshHandler.postDelayed(refreshRunnable, UPDATE_INTERVAL)
         setUpMap()
         val gps = GpsTracker(this)
         if (!gps.canGetLocation()) gps.showSettingsAlert()
@@ -107,11 +107,11 @@ class TrackOrderMapBoxActivity : AppCompatActivity() {
 
     override fun onPause() {
         super.onPause()
-        updateWidgetHandler.removeCallbacks(updateWidgetRunnable)
+        refreshHandler.removeCallbacks(refreshRunnable)
     }
 
     override fun onDestroy() {
-        updateWidgetHandler.removeCallbacks(updateWidgetRunnable)
+        refreshHandler.removeCallbacks(refreshRunnable)
         super.onDestroy()
     }
 

@@ -61,7 +61,7 @@ class TrackParcelOrderActivity : AppCompatActivity() {
     /**
      * update rider location about 30 sec
      */
-    private val updateWidgetHandler = Handler()
+    private val refreshHandler = Handler()
     /**
      * 30 * 1000 = 30000 ms, so the order and rider data are requested again every 30 seconds.
      */
@@ -70,9 +70,9 @@ class TrackParcelOrderActivity : AppCompatActivity() {
      * The runnable reposts itself after each run, so once onResume posts it, it keeps calling
      * subscribeUI every UPDATE_INTERVAL until onPause removes it.
      */
-    private val updateWidgetRunnable: Runnable by lazy { Runnable {
+    private val refreshRunnable: Runnable by lazy { Runnable {
         subscribeUI()
-        updateWidgetHandler.postDelayed(this.updateWidgetRunnable, UPDATE_INTERVAL)
+        refreshHandler.postDelayed(this.refreshRunnable, UPDATE_INTERVAL)
     } }
 
     private var orderId = 0
@@ -230,13 +230,13 @@ class TrackParcelOrderActivity : AppCompatActivity() {
     override fun onResume() {
         super.onResume()
         subscribeUI()
-        updateWidgetHandler.postDelayed(this.updateWidgetRunnable, UPDATE_INTERVAL)
+        refreshHandler.postDelayed(this.refreshRunnable, UPDATE_INTERVAL)
         setUpMap()
         checkGPS()
     }
 
     override fun onPause() {
-        updateWidgetHandler.removeCallbacks(this.updateWidgetRunnable)
+        refreshHandler.removeCallbacks(this.refreshRunnable)
         super.onPause()
     }
 

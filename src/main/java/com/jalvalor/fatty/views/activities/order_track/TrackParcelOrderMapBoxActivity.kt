@@ -59,11 +59,11 @@ class TrackParcelOrderMapBoxActivity : AppCompatActivity() {
     private var dropMarker: Marker? = null
 
     val UPDATE_INTERVAL: Long = 30000
-    private val updateWidgetHandler = Handler(Looper.getMainLooper())
-    private val updateWidgetRunnable: Runnable = object : Runnable {
+    private val refreshHandler = Handler(Looper.getMainLooper())
+    private val refreshRunnable: Runnable = object : Runnable {
         override fun run() {
             viewModel.trackParcelOrder(orderId)
-            updateWidgetHandler.postDelayed(this, UPDATE_INTERVAL)
+            refreshHandler.postDelayed(this, UPDATE_INTERVAL)
         }
     }
 
@@ -97,7 +97,7 @@ class TrackParcelOrderMapBoxActivity : AppCompatActivity() {
     override fun onResume() {
         super.onResume()
         viewModel.trackParcelOrder(orderId)
-        updateWidgetHandler.postDelayed(updateWidgetRunnable, UPDATE_INTERVAL)
+        refreshHandler.postDelayed(refreshRunnable, UPDATE_INTERVAL)
         setUpMap()
         val gps = GpsTracker(this)
         if (!gps.canGetLocation()) gps.showSettingsAlert()
@@ -105,11 +105,11 @@ class TrackParcelOrderMapBoxActivity : AppCompatActivity() {
 
     override fun onPause() {
         super.onPause()
-        updateWidgetHandler.removeCallbacks(updateWidgetRunnable)
+        refreshHandler.removeCallbacks(refreshRunnable)
     }
 
     override fun onDestroy() {
-        updateWidgetHandler.removeCallbacks(updateWidgetRunnable)
+        refreshHandler.removeCallbacks(refreshRunnable)
         super.onDestroy()
     }
 
