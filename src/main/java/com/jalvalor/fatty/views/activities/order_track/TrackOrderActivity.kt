@@ -451,9 +451,9 @@ class TrackOrderActivity : AppCompatActivity() {
 
         // Chat opens with the rider's id and the whole order serialized to JSON under "order-id".
         findViewById<AppCompatImageView>(R.id.imvSendMessage)!!.setOnClickListener {
-            val riderentity: RiderVO = data.rider ?: return@setOnClickListener
+            val rider: RiderVO = data.rider ?: return@setOnClickListener
             startActivity<ChattingActivity>(
-                "rider-id" to riderentity.rider_id,
+                "rider-id" to rider.rider_id,
                 "order-id" to Gson().toJson(data)
             )
         }
