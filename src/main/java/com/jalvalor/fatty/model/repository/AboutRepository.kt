@@ -12,6 +12,7 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.withContext
 import org.koin.java.KoinJavaComponent.inject
 import retrofit2.HttpException
+import java.net.HttpURLConnection
 
 class AboutRepository : About {
 
@@ -42,13 +43,13 @@ class AboutRepository : About {
                             // A missing response also maps to "Something Wrong"; the original
                             // exception and error body are dropped.
                             val errorThrow = when (error.response()?.code()) {
-                                500 -> {
+                                HttpURLConnection.HTTP_INTERNAL_ERROR -> {
                                     AppException("Server Error")
                                 }
-                                403 -> {
+                                HttpURLConnection.HTTP_FORBIDDEN -> {
                                     AppException("DENIED")
                                 }
-                                406 -> {
+                                HttpURLConnection.HTTP_NOT_ACCEPTABLE -> {
                                     AppException("Another Login")
                                 }
                                 else -> {

@@ -11,6 +11,7 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.withContext
 import org.koin.java.KoinJavaComponent.inject
 import retrofit2.HttpException
+import java.net.HttpURLConnection
 
 class AccountRepository : Account {
 
@@ -39,13 +40,13 @@ class AccountRepository : Account {
                             // Any code other than 500, 403 or 406, or no response at all, becomes
                             // "Something Wrong".
                             val errorThrow = when (error.response()?.code()) {
-                                500 -> {
+                                HttpURLConnection.HTTP_INTERNAL_ERROR -> {
                                     AppException("Server Error")
                                 }
-                                403 -> {
+                                HttpURLConnection.HTTP_FORBIDDEN -> {
                                     AppException("DENIED")
                                 }
-                                406 -> {
+                                HttpURLConnection.HTTP_NOT_ACCEPTABLE -> {
                                     AppException("Another Login")
                                 }
                                 else -> {

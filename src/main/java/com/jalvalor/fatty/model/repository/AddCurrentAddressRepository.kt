@@ -12,6 +12,7 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.withContext
 import org.koin.java.KoinJavaComponent.inject
 import retrofit2.HttpException
+import java.net.HttpURLConnection
 
 /**
  * Each call returns a cold flow that emits one response on success, or throws when collected.
@@ -43,9 +44,9 @@ class AddCurrentAddressRepository : AddCurrentAddress {
                         is HttpException -> when (e.response()?.code()) {
                             // A missing response gives a null code, which maps to "Something
                             // Wrong".
-                            500 -> AppException("Server Error")
-                            403 -> AppException("DENIED")
-                            406 -> AppException("Another Login")
+                            HttpURLConnection.HTTP_INTERNAL_ERROR -> AppException("Server Error")
+                            HttpURLConnection.HTTP_FORBIDDEN -> AppException("DENIED")
+                            HttpURLConnection.HTTP_NOT_ACCEPTABLE -> AppException("Another Login")
                             else -> AppException("Something Wrong")
                         }
                         else -> AppException("Failed")
@@ -69,9 +70,9 @@ class AddCurrentAddressRepository : AddCurrentAddress {
                         is NetworkException -> NetworkException("Connection Issue")
 
                         is HttpException -> when (e.response()?.code()) {
-                            500 -> AppException("Server Error")
-                            403 -> AppException("DENIED")
-                            406 -> AppException("Another Login")
+                            HttpURLConnection.HTTP_INTERNAL_ERROR -> AppException("Server Error")
+                            HttpURLConnection.HTTP_FORBIDDEN -> AppException("DENIED")
+                            HttpURLConnection.HTTP_NOT_ACCEPTABLE -> AppException("Another Login")
                             else -> AppException("Something Wrong")
                         }
                         else -> AppException("Failed")

@@ -12,6 +12,7 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.withContext
 import org.koin.java.KoinJavaComponent
 import retrofit2.HttpException
+import java.net.HttpURLConnection
 
 class BaseRepository : Base {
 
@@ -31,9 +32,9 @@ class BaseRepository : Base {
                         is NetworkException -> throw NetworkException("Connection Issue")
                         is HttpException -> {
                             when (ex.response()?.code()) {
-                                500 -> throw AppException("Server Error")
-                                403 -> throw AppException("DENIED")
-                                406 -> throw AppException("Another Login")
+                                HttpURLConnection.HTTP_INTERNAL_ERROR -> throw AppException("Server Error")
+                                HttpURLConnection.HTTP_FORBIDDEN -> throw AppException("DENIED")
+                                HttpURLConnection.HTTP_NOT_ACCEPTABLE -> throw AppException("Another Login")
                                 else -> throw AppException("Something Wrong")
                             }
                         }

@@ -14,6 +14,7 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.withContext
 import org.koin.java.KoinJavaComponent.inject
 import retrofit2.HttpException
+import java.net.HttpURLConnection
 
 class CategoryByCategoryIdRepository: CategoryByCategoryId {
 
@@ -68,13 +69,13 @@ class CategoryByCategoryIdRepository: CategoryByCategoryId {
                             // "Something Wrong".
                             when (e.response()?.code()) {
 
-                                500 -> AppException("Server Error")
+                                HttpURLConnection.HTTP_INTERNAL_ERROR -> AppException("Server Error")
 
-                                403 -> {
+                                HttpURLConnection.HTTP_FORBIDDEN -> {
                                     AppException("DENIED")
                                 }
 
-                                406 -> {
+                                HttpURLConnection.HTTP_NOT_ACCEPTABLE -> {
                                     AppException("Another Login")
                                 }
 
@@ -131,13 +132,13 @@ class CategoryByCategoryIdRepository: CategoryByCategoryId {
 
                             when (e.response()?.code()) {
 
-                                500 -> AppException("Server Error")
+                                HttpURLConnection.HTTP_INTERNAL_ERROR -> AppException("Server Error")
 
-                                403 -> {
+                                HttpURLConnection.HTTP_FORBIDDEN -> {
                                     AppException("DENIED")
                                 }
 
-                                406 -> {
+                                HttpURLConnection.HTTP_NOT_ACCEPTABLE -> {
                                     AppException("Another Login")
                                 }
 
@@ -191,13 +192,13 @@ class CategoryByCategoryIdRepository: CategoryByCategoryId {
 
                             when (e.response()?.code()) {
 
-                                500 -> AppException("Server Error")
+                                HttpURLConnection.HTTP_INTERNAL_ERROR -> AppException("Server Error")
 
-                                403 -> {
+                                HttpURLConnection.HTTP_FORBIDDEN -> {
                                     AppException("DENIED")
                                 }
 
-                                406 -> {
+                                HttpURLConnection.HTTP_NOT_ACCEPTABLE -> {
                                     AppException("Another Login")
                                 }
 

@@ -12,6 +12,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import org.koin.java.KoinJavaComponent.inject
 import retrofit2.HttpException
+import java.net.HttpURLConnection
 
 class ChooseCurrencyRepository: ChooseCurrency {
     private val api: ChooseCurrencyApi by inject(ChooseCurrencyApi::class.java)
@@ -34,9 +35,9 @@ class ChooseCurrencyRepository: ChooseCurrency {
                             message = "Connection Issue"
                         )
                         is HttpException -> when(error.response()?.code()) {
-                            500 -> throw AppException(message = "Server Error")
-                            403 -> throw AppException(message = "DENIED")
-                            406 -> throw AppException(message = "Another Login")
+                            HttpURLConnection.HTTP_INTERNAL_ERROR -> throw AppException(message = "Server Error")
+                            HttpURLConnection.HTTP_FORBIDDEN -> throw AppException(message = "DENIED")
+                            HttpURLConnection.HTTP_NOT_ACCEPTABLE -> throw AppException(message = "Another Login")
                             else -> throw AppException(message = "Something Wrong")
                         }
                         else -> throw AppException(message = "Failed")

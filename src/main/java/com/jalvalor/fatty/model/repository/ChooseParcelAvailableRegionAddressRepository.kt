@@ -14,6 +14,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import org.koin.java.KoinJavaComponent
 import retrofit2.HttpException
+import java.net.HttpURLConnection
 
 class ChooseParcelAvailableRegionAddressRepository : ChooseParcelAvailableRegionAddress {
 
@@ -42,9 +43,9 @@ class ChooseParcelAvailableRegionAddressRepository : ChooseParcelAvailableRegion
                             // A missing HTTP response has a null code and falls through to
                             // "Something Wrong".
                             val exception = when {
-                                responseCode?.code() == 500 -> AppException("Server Error")
-                                responseCode?.code() == 403 -> AppException("DENIED")
-                                responseCode?.code() == 406 -> AppException("Another Login")
+                                responseCode?.code() == HttpURLConnection.HTTP_INTERNAL_ERROR -> AppException("Server Error")
+                                responseCode?.code() == HttpURLConnection.HTTP_FORBIDDEN -> AppException("DENIED")
+                                responseCode?.code() == HttpURLConnection.HTTP_NOT_ACCEPTABLE -> AppException("Another Login")
                                 else -> AppException("Something Wrong")
                             }
                             throw exception
@@ -75,9 +76,9 @@ class ChooseParcelAvailableRegionAddressRepository : ChooseParcelAvailableRegion
                         is HttpException -> {
                             val responseCode = throwable.response()
                             val exception = when {
-                                responseCode?.code() == 500 -> AppException("Server Error")
-                                responseCode?.code() == 403 -> AppException("DENIED")
-                                responseCode?.code() == 406 -> AppException("Another Login")
+                                responseCode?.code() == HttpURLConnection.HTTP_INTERNAL_ERROR -> AppException("Server Error")
+                                responseCode?.code() == HttpURLConnection.HTTP_FORBIDDEN -> AppException("DENIED")
+                                responseCode?.code() == HttpURLConnection.HTTP_NOT_ACCEPTABLE -> AppException("Another Login")
                                 else -> AppException("Something Wrong")
                             }
                             throw exception

@@ -15,6 +15,7 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.withContext
 import org.koin.java.KoinJavaComponent.inject
 import retrofit2.HttpException
+import java.net.HttpURLConnection
 
 /**
  * Each call returns a cold flow that makes the request when collected and emits the response, or
@@ -36,9 +37,9 @@ class CreateFoodOrderRepository : CreateFoodOrder {
                         is CancellationException -> throw e
                         is NetworkException -> throw NetworkException("Connection Issue")
                         is HttpException -> when (e.response()?.code()) {
-                            500 -> throw AppException("Server Error")
-                            403 -> throw AppException("DENIED")
-                            406 -> throw AppException("Another Login")
+                            HttpURLConnection.HTTP_INTERNAL_ERROR -> throw AppException("Server Error")
+                            HttpURLConnection.HTTP_FORBIDDEN -> throw AppException("DENIED")
+                            HttpURLConnection.HTTP_NOT_ACCEPTABLE -> throw AppException("Another Login")
                             else -> throw AppException("Something Wrong")
                         }
                         else -> throw AppException("Failed")
@@ -65,9 +66,9 @@ class CreateFoodOrderRepository : CreateFoodOrder {
                         is CancellationException -> throw e
                         is NetworkException -> throw NetworkException("Connection Issue")
                         is HttpException -> when (e.response()?.code()) {
-                            500 -> throw AppException("Server Error")
-                            403 -> throw AppException("DENIED")
-                            406 -> throw AppException("Another Login")
+                            HttpURLConnection.HTTP_INTERNAL_ERROR -> throw AppException("Server Error")
+                            HttpURLConnection.HTTP_FORBIDDEN -> throw AppException("DENIED")
+                            HttpURLConnection.HTTP_NOT_ACCEPTABLE -> throw AppException("Another Login")
                             else -> throw AppException("Something Wrong")
                         }
                         else -> throw AppException("Failed")
@@ -89,9 +90,9 @@ class CreateFoodOrderRepository : CreateFoodOrder {
                         is CancellationException -> throw e
                         is NetworkException -> throw NetworkException("Connection Issue")
                         is HttpException -> when (e.response()?.code()) {
-                            500 -> throw AppException("Server Error")
-                            403 -> throw AppException("DENIED")
-                            406 -> throw AppException("Another Login")
+                            HttpURLConnection.HTTP_INTERNAL_ERROR -> throw AppException("Server Error")
+                            HttpURLConnection.HTTP_FORBIDDEN -> throw AppException("DENIED")
+                            HttpURLConnection.HTTP_NOT_ACCEPTABLE -> throw AppException("Another Login")
                             else -> throw AppException("Something Wrong")
                         }
                         else -> throw AppException("Failed")
@@ -143,9 +144,9 @@ class CreateFoodOrderRepository : CreateFoodOrder {
                         is CancellationException -> throw e
                         is NetworkException -> throw NetworkException("Connection Issue")
                         is HttpException -> when (e.response()?.code()) {
-                            500 -> throw AppException("Server Error")
-                            403 -> throw AppException("DENIED")
-                            406 -> throw AppException("Another Login")
+                            HttpURLConnection.HTTP_INTERNAL_ERROR -> throw AppException("Server Error")
+                            HttpURLConnection.HTTP_FORBIDDEN -> throw AppException("DENIED")
+                            HttpURLConnection.HTTP_NOT_ACCEPTABLE -> throw AppException("Another Login")
                             else -> throw AppException("Something Wrong")
                         }
                         else -> throw AppException("Failed")

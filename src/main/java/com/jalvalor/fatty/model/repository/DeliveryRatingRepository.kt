@@ -12,6 +12,7 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.withContext
 import org.koin.java.KoinJavaComponent.inject
 import retrofit2.HttpException
+import java.net.HttpURLConnection
 
 /**
  * Each call returns a cold flow that makes the request when collected and emits the response, or
@@ -33,9 +34,9 @@ class DeliveryRatingRepository : DeliveryRating {
                         is CancellationException -> throw e
                         is NetworkException -> throw NetworkException("Connection Issue")
                         is HttpException -> when (e.response()?.code()) {
-                            500 -> throw AppException("Server Error")
-                            403 -> throw AppException("DENIED")
-                            406 -> throw AppException("Another Login")
+                            HttpURLConnection.HTTP_INTERNAL_ERROR -> throw AppException("Server Error")
+                            HttpURLConnection.HTTP_FORBIDDEN -> throw AppException("DENIED")
+                            HttpURLConnection.HTTP_NOT_ACCEPTABLE -> throw AppException("Another Login")
                             else -> throw AppException("Something Wrong")
                         }
                         else -> throw AppException("Failed")

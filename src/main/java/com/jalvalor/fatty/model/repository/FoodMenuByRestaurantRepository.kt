@@ -13,6 +13,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import org.koin.java.KoinJavaComponent
 import retrofit2.HttpException
+import java.net.HttpURLConnection
 
 class FoodMenuByRestaurantRepository : FoodMenuByRestaurant {
     private val api:FoodMenuByRestaurantApi by KoinJavaComponent.inject(FoodMenuByRestaurantApi::class.java)
@@ -45,9 +46,9 @@ class FoodMenuByRestaurantRepository : FoodMenuByRestaurant {
                           // A null response or status code falls to the else branch, the same as
                           // any unlisted code.
                           when(e.response()?.code()){
-                              500 -> throw AppException("Server Error")
-                              403 -> throw AppException("DENIED")
-                              406 -> throw AppException("Another Login")
+                              HttpURLConnection.HTTP_INTERNAL_ERROR -> throw AppException("Server Error")
+                              HttpURLConnection.HTTP_FORBIDDEN -> throw AppException("DENIED")
+                              HttpURLConnection.HTTP_NOT_ACCEPTABLE -> throw AppException("Another Login")
                               else -> throw AppException("Something Wrong")
                           }
                       }else{
@@ -85,9 +86,9 @@ class FoodMenuByRestaurantRepository : FoodMenuByRestaurant {
                             // A null response or status code falls to the else branch, the same as
                             // any unlisted code.
                             when(e.response()?.code()){
-                                500 -> throw AppException("Server Error")
-                                403 -> throw AppException("DENIED")
-                                406 -> throw AppException("Another Login")
+                                HttpURLConnection.HTTP_INTERNAL_ERROR -> throw AppException("Server Error")
+                                HttpURLConnection.HTTP_FORBIDDEN -> throw AppException("DENIED")
+                                HttpURLConnection.HTTP_NOT_ACCEPTABLE -> throw AppException("Another Login")
                                 else -> throw AppException("Something Wrong")
                             }
                         }else{

@@ -12,6 +12,7 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.withContext
 import org.koin.java.KoinJavaComponent.inject
 import retrofit2.HttpException
+import java.net.HttpURLConnection
 
 class HelpCenterRepository : HelpCenter {
 
@@ -37,9 +38,9 @@ class HelpCenterRepository : HelpCenter {
                             val code = e.response()?.code()
 
                             throw when (code) {
-                                500 -> AppException("Server Error")
-                                403 -> AppException("DENIED")
-                                406 -> AppException("Another Login")
+                                HttpURLConnection.HTTP_INTERNAL_ERROR -> AppException("Server Error")
+                                HttpURLConnection.HTTP_FORBIDDEN -> AppException("DENIED")
+                                HttpURLConnection.HTTP_NOT_ACCEPTABLE -> AppException("Another Login")
                                 else -> AppException("Something Wrong")
                             }
                         }

@@ -17,6 +17,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import org.koin.java.KoinJavaComponent.inject
 import retrofit2.HttpException
+import java.net.HttpURLConnection
 
 /**
  * Each method wraps one HomeApi call in a single-value Flow and maps failures the same way:
@@ -62,9 +63,9 @@ class HomeRepository : Home {
                             // their own message so callers can tell them apart, for example 406 as
                             // "Another Login".
                             when (e.response()?.code()) {
-                                500 -> throw AppException("Server Error")
-                                403 -> throw AppException("DENIED")
-                                406 -> throw AppException("Another Login")
+                                HttpURLConnection.HTTP_INTERNAL_ERROR -> throw AppException("Server Error")
+                                HttpURLConnection.HTTP_FORBIDDEN -> throw AppException("DENIED")
+                                HttpURLConnection.HTTP_NOT_ACCEPTABLE -> throw AppException("Another Login")
                                 else -> throw AppException("Something Wrong")
                             }
                         }
@@ -103,9 +104,9 @@ class HomeRepository : Home {
                         }
                         is HttpException -> {
                             when (e.response()?.code()) {
-                                500 -> throw AppException("Server Error")
-                                403 -> throw AppException("DENIED")
-                                406 -> throw AppException("Another Login")
+                                HttpURLConnection.HTTP_INTERNAL_ERROR -> throw AppException("Server Error")
+                                HttpURLConnection.HTTP_FORBIDDEN -> throw AppException("DENIED")
+                                HttpURLConnection.HTTP_NOT_ACCEPTABLE -> throw AppException("Another Login")
                                 else -> throw AppException("Something Wrong")
                             }
                         }
@@ -139,9 +140,9 @@ class HomeRepository : Home {
                         }
                         is HttpException -> {
                             when (e.response()?.code()) {
-                                500 -> throw AppException("Server Error")
-                                403 -> throw AppException("DENIED")
-                                406 -> throw AppException("Another Login")
+                                HttpURLConnection.HTTP_INTERNAL_ERROR -> throw AppException("Server Error")
+                                HttpURLConnection.HTTP_FORBIDDEN -> throw AppException("DENIED")
+                                HttpURLConnection.HTTP_NOT_ACCEPTABLE -> throw AppException("Another Login")
                                 else -> throw AppException("Something Wrong")
                             }
                         }
@@ -170,9 +171,9 @@ class HomeRepository : Home {
                         }
                         is HttpException -> {
                             when (e.response()?.code()) {
-                                500 -> throw AppException("Server Error")
-                                403 -> throw AppException("DENIED")
-                                406 -> throw AppException("Another Login")
+                                HttpURLConnection.HTTP_INTERNAL_ERROR -> throw AppException("Server Error")
+                                HttpURLConnection.HTTP_FORBIDDEN -> throw AppException("DENIED")
+                                HttpURLConnection.HTTP_NOT_ACCEPTABLE -> throw AppException("Another Login")
                                 else -> throw AppException("Something Wrong")
                             }
                         }
@@ -202,9 +203,9 @@ class HomeRepository : Home {
                         }
                         is HttpException -> {
                             when (e.response()?.code()) {
-                                500 -> throw AppException("Server Error")
-                                403 -> throw AppException("DENIED")
-                                406 -> throw AppException("Another Login")
+                                HttpURLConnection.HTTP_INTERNAL_ERROR -> throw AppException("Server Error")
+                                HttpURLConnection.HTTP_FORBIDDEN -> throw AppException("DENIED")
+                                HttpURLConnection.HTTP_NOT_ACCEPTABLE -> throw AppException("Another Login")
                                 else -> throw AppException("Something Wrong")
                             }
                         }
@@ -235,9 +236,9 @@ class HomeRepository : Home {
                         }
                         is HttpException -> {
                             when (e.response()?.code()) {
-                                500 -> throw AppException("Server Error")
-                                403 -> throw AppException("DENIED")
-                                406 -> throw AppException("Another Login")
+                                HttpURLConnection.HTTP_INTERNAL_ERROR -> throw AppException("Server Error")
+                                HttpURLConnection.HTTP_FORBIDDEN -> throw AppException("DENIED")
+                                HttpURLConnection.HTTP_NOT_ACCEPTABLE -> throw AppException("Another Login")
                                 else -> throw AppException("Something Wrong")
                             }
                         }

@@ -13,6 +13,7 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.withContext
 import org.koin.java.KoinJavaComponent
 import retrofit2.HttpException
+import java.net.HttpURLConnection
 
 class InboxRepository : Inbox {
 
@@ -39,9 +40,9 @@ class InboxRepository : Inbox {
                         is HttpException -> {
                             // A missing response has no code and maps to "Something Wrong".
                             val exception = when (e.response()?.code()) {
-                                500 -> AppException("Server Error")
-                                403 -> AppException("DENIED")
-                                406 -> AppException("Another Login")
+                                HttpURLConnection.HTTP_INTERNAL_ERROR -> AppException("Server Error")
+                                HttpURLConnection.HTTP_FORBIDDEN -> AppException("DENIED")
+                                HttpURLConnection.HTTP_NOT_ACCEPTABLE -> AppException("Another Login")
                                 else -> AppException("Something Wrong")
                             }
                             throw exception
@@ -69,9 +70,9 @@ class InboxRepository : Inbox {
                         is NetworkException -> throw NetworkException("Connection Issue")
                         is HttpException -> {
                             val exception = when (e.response()?.code()) {
-                                500 -> AppException("Server Error")
-                                403 -> AppException("DENIED")
-                                406 -> AppException("Another Login")
+                                HttpURLConnection.HTTP_INTERNAL_ERROR -> AppException("Server Error")
+                                HttpURLConnection.HTTP_FORBIDDEN -> AppException("DENIED")
+                                HttpURLConnection.HTTP_NOT_ACCEPTABLE -> AppException("Another Login")
                                 else -> AppException("Something Wrong")
                             }
                             throw exception

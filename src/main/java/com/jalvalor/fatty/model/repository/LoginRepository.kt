@@ -11,6 +11,7 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.withContext
 import org.koin.java.KoinJavaComponent
 import retrofit2.HttpException
+import java.net.HttpURLConnection
 
 class LoginRepository:Login {
     /**
@@ -34,9 +35,9 @@ class LoginRepository:Login {
                             // A missing error response gives a null code, which falls through to
                             // "Something Wrong".
                             when (t.response()?.code()) {
-                                500 -> throw AppException("Server Error")
-                                403 -> throw AppException("DENIED")
-                                406 -> throw AppException("Another Login")
+                                HttpURLConnection.HTTP_INTERNAL_ERROR -> throw AppException("Server Error")
+                                HttpURLConnection.HTTP_FORBIDDEN -> throw AppException("DENIED")
+                                HttpURLConnection.HTTP_NOT_ACCEPTABLE -> throw AppException("Another Login")
                                 else -> throw AppException("Something Wrong")
                             }
                         }
@@ -67,9 +68,9 @@ class LoginRepository:Login {
                         is NetworkException-> throw NetworkException("Connection Issue")
                         is HttpException -> {
                             when (t.response()?.code()) {
-                                500 -> throw AppException("Server Error")
-                                403 -> throw AppException("DENIED")
-                                406 -> throw AppException("Another Login")
+                                HttpURLConnection.HTTP_INTERNAL_ERROR -> throw AppException("Server Error")
+                                HttpURLConnection.HTTP_FORBIDDEN -> throw AppException("DENIED")
+                                HttpURLConnection.HTTP_NOT_ACCEPTABLE -> throw AppException("Another Login")
                                 else -> throw AppException("Something Wrong")
                             }
                         }

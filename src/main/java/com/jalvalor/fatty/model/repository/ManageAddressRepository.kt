@@ -14,6 +14,7 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.withContext
 import org.koin.java.KoinJavaComponent.inject
 import retrofit2.HttpException
+import java.net.HttpURLConnection
 
 /**
  * Each call returns a cold flow that makes the request when collected and emits the response, or
@@ -35,9 +36,9 @@ class ManageAddressRepository : ManageAddress {
                         is CancellationException -> throw e
                         is NetworkException -> throw NetworkException("Connection Issue")
                         is HttpException -> when (e.response()?.code()) {
-                            500 -> throw AppException("Server Error")
-                            403 -> throw AppException("DENIED")
-                            406 -> throw AppException("Another Login")
+                            HttpURLConnection.HTTP_INTERNAL_ERROR -> throw AppException("Server Error")
+                            HttpURLConnection.HTTP_FORBIDDEN -> throw AppException("DENIED")
+                            HttpURLConnection.HTTP_NOT_ACCEPTABLE -> throw AppException("Another Login")
                             else -> throw AppException("Something Wrong")
                         }
                         else -> throw AppException("Failed")
@@ -59,9 +60,9 @@ class ManageAddressRepository : ManageAddress {
                         is CancellationException -> throw e
                         is NetworkException -> throw NetworkException("Connection Issue")
                         is HttpException -> when (e.response()?.code()) {
-                            500 -> throw AppException("Server Error")
-                            403 -> throw AppException("DENIED")
-                            406 -> throw AppException("Another Login")
+                            HttpURLConnection.HTTP_INTERNAL_ERROR -> throw AppException("Server Error")
+                            HttpURLConnection.HTTP_FORBIDDEN -> throw AppException("DENIED")
+                            HttpURLConnection.HTTP_NOT_ACCEPTABLE -> throw AppException("Another Login")
                             else -> throw AppException("Something Wrong")
                         }
                         else -> throw AppException("Failed")
@@ -83,9 +84,9 @@ class ManageAddressRepository : ManageAddress {
                         is CancellationException -> throw e
                         is NetworkException -> throw NetworkException("Connection Issue")
                         is HttpException -> when (e.response()?.code()) {
-                            500 -> throw AppException("Server Error")
-                            403 -> throw AppException("DENIED")
-                            406 -> throw AppException("Another Login")
+                            HttpURLConnection.HTTP_INTERNAL_ERROR -> throw AppException("Server Error")
+                            HttpURLConnection.HTTP_FORBIDDEN -> throw AppException("DENIED")
+                            HttpURLConnection.HTTP_NOT_ACCEPTABLE -> throw AppException("Another Login")
                             else -> throw AppException("Something Wrong")
                         }
                         else -> throw AppException("Failed")

@@ -16,6 +16,7 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.withContext
 import org.koin.java.KoinJavaComponent.inject
 import retrofit2.HttpException
+import java.net.HttpURLConnection
 
 /**
  * Each call returns a cold flow. The flow makes one request per collection and emits exactly one
@@ -55,9 +56,9 @@ class ManageParcelAddressRepository : ManageParcelAddress {
                         is CancellationException -> throw e
                         is NetworkException -> throw NetworkException("Connection Issue")
                         is HttpException -> when (e.response()?.code()) {
-                            500 -> throw AppException("Server Error")
-                            403 -> throw AppException("DENIED")
-                            406 -> throw AppException("Another Login")
+                            HttpURLConnection.HTTP_INTERNAL_ERROR -> throw AppException("Server Error")
+                            HttpURLConnection.HTTP_FORBIDDEN -> throw AppException("DENIED")
+                            HttpURLConnection.HTTP_NOT_ACCEPTABLE -> throw AppException("Another Login")
                             else -> throw AppException("Something Wrong")
                         }
                         else -> throw AppException("Failed")
@@ -92,9 +93,9 @@ class ManageParcelAddressRepository : ManageParcelAddress {
                         is CancellationException -> throw e
                         is NetworkException -> throw NetworkException("Connection Issue")
                         is HttpException -> when (e.response()?.code()) {
-                            500 -> throw AppException("Server Error")
-                            403 -> throw AppException("DENIED")
-                            406 -> throw AppException("Another Login")
+                            HttpURLConnection.HTTP_INTERNAL_ERROR -> throw AppException("Server Error")
+                            HttpURLConnection.HTTP_FORBIDDEN -> throw AppException("DENIED")
+                            HttpURLConnection.HTTP_NOT_ACCEPTABLE -> throw AppException("Another Login")
                             else -> throw AppException("Something Wrong")
                         }
                         else -> throw AppException("Failed")
@@ -128,9 +129,9 @@ class ManageParcelAddressRepository : ManageParcelAddress {
                         is CancellationException -> throw e
                         is NetworkException -> throw NetworkException("Connection Issue")
                         is HttpException -> when (e.response()?.code()) {
-                            500 -> throw AppException("Server Error")
-                            403 -> throw AppException("DENIED")
-                            406 -> throw AppException("Another Login")
+                            HttpURLConnection.HTTP_INTERNAL_ERROR -> throw AppException("Server Error")
+                            HttpURLConnection.HTTP_FORBIDDEN -> throw AppException("DENIED")
+                            HttpURLConnection.HTTP_NOT_ACCEPTABLE -> throw AppException("Another Login")
                             else -> throw AppException("Something Wrong")
                         }
                         else -> throw AppException("Failed")
@@ -156,9 +157,9 @@ class ManageParcelAddressRepository : ManageParcelAddress {
                         is CancellationException -> throw e
                         is NetworkException -> throw NetworkException("Connection Issue")
                         is HttpException -> when (e.response()?.code()) {
-                            500 -> throw AppException("Server Error")
-                            403 -> throw AppException("DENIED")
-                            406 -> throw AppException("Another Login")
+                            HttpURLConnection.HTTP_INTERNAL_ERROR -> throw AppException("Server Error")
+                            HttpURLConnection.HTTP_FORBIDDEN -> throw AppException("DENIED")
+                            HttpURLConnection.HTTP_NOT_ACCEPTABLE -> throw AppException("Another Login")
                             else -> throw AppException("Something Wrong")
                         }
                         else -> throw AppException("Failed")
@@ -184,9 +185,9 @@ class ManageParcelAddressRepository : ManageParcelAddress {
                         is CancellationException -> throw e
                         is NetworkException -> throw NetworkException("Connection Issue")
                         is HttpException -> when (e.response()?.code()) {
-                            500 -> throw AppException("Server Error")
-                            403 -> throw AppException("DENIED")
-                            406 -> throw AppException("Another Login")
+                            HttpURLConnection.HTTP_INTERNAL_ERROR -> throw AppException("Server Error")
+                            HttpURLConnection.HTTP_FORBIDDEN -> throw AppException("DENIED")
+                            HttpURLConnection.HTTP_NOT_ACCEPTABLE -> throw AppException("Another Login")
                             else -> throw AppException("Something Wrong")
                         }
                         else -> throw AppException("Failed")

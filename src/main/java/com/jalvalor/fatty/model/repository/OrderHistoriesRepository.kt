@@ -13,6 +13,7 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.withContext
 import org.koin.java.KoinJavaComponent.inject
 import retrofit2.HttpException
+import java.net.HttpURLConnection
 
 class OrderHistoriesRepository: OrderHistories {
 
@@ -47,9 +48,9 @@ class OrderHistoriesRepository: OrderHistories {
                             // through to "Something Wrong".
                             val errorCode = e.response()?.code()
                             when(errorCode){
-                                500 -> throw AppException("Server Error")
-                                403 -> throw AppException("DENIED")
-                                406 -> throw AppException("Another Login")
+                                HttpURLConnection.HTTP_INTERNAL_ERROR -> throw AppException("Server Error")
+                                HttpURLConnection.HTTP_FORBIDDEN -> throw AppException("DENIED")
+                                HttpURLConnection.HTTP_NOT_ACCEPTABLE -> throw AppException("Another Login")
                                 else -> throw AppException("Something Wrong")
                             }
                         }
@@ -77,9 +78,9 @@ class OrderHistoriesRepository: OrderHistories {
                         is HttpException -> {
                             val errorCode = e.response()?.code()
                             when(errorCode){
-                                500 -> throw AppException("Server Error")
-                                403 -> throw AppException("DENIED")
-                                406 -> throw AppException("Another Login")
+                                HttpURLConnection.HTTP_INTERNAL_ERROR -> throw AppException("Server Error")
+                                HttpURLConnection.HTTP_FORBIDDEN -> throw AppException("DENIED")
+                                HttpURLConnection.HTTP_NOT_ACCEPTABLE -> throw AppException("Another Login")
                                 else -> throw AppException("Something Wrong")
                             }
                         }

@@ -18,6 +18,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import org.koin.java.KoinJavaComponent.inject
 import retrofit2.HttpException
+import java.net.HttpURLConnection
 
 /**
  * Each call returns a cold Flow. Nothing runs until it is collected, and each collection makes a
@@ -47,13 +48,13 @@ class ParcelRepository : Parcel {
                     // Conditions are checked in order. A null e.response() matches none of them
                     // and falls to else.
                     when (true) {
-                        (e.response()?.code() == 500) -> {
+                        (e.response()?.code() == HttpURLConnection.HTTP_INTERNAL_ERROR) -> {
                             throw AppException("Server Error")
                         }
-                        (e.response()?.code() == 403) -> {
+                        (e.response()?.code() == HttpURLConnection.HTTP_FORBIDDEN) -> {
                             throw AppException("DENIED")
                         }
-                        (e.response()?.code() == 406) -> {
+                        (e.response()?.code() == HttpURLConnection.HTTP_NOT_ACCEPTABLE) -> {
                             throw AppException("Another Login")
                         }
                         else -> {
@@ -85,13 +86,13 @@ class ParcelRepository : Parcel {
                     throw NetworkException("Connection Issue")
                 } catch (e: HttpException) {
                     when (true) {
-                        (e.response()?.code() == 500) -> {
+                        (e.response()?.code() == HttpURLConnection.HTTP_INTERNAL_ERROR) -> {
                             throw AppException("Server Error")
                         }
-                        (e.response()?.code() == 403) -> {
+                        (e.response()?.code() == HttpURLConnection.HTTP_FORBIDDEN) -> {
                             throw AppException("DENIED")
                         }
-                        (e.response()?.code() == 406) -> {
+                        (e.response()?.code() == HttpURLConnection.HTTP_NOT_ACCEPTABLE) -> {
                             throw AppException("Another Login")
                         }
                         else -> {
@@ -122,13 +123,13 @@ class ParcelRepository : Parcel {
                     throw NetworkException("Connection Issue")
                 } catch (e: HttpException) {
                     when (true) {
-                        (e.response()?.code() == 500) -> {
+                        (e.response()?.code() == HttpURLConnection.HTTP_INTERNAL_ERROR) -> {
                             throw AppException("Server Error")
                         }
-                        (e.response()?.code() == 403) -> {
+                        (e.response()?.code() == HttpURLConnection.HTTP_FORBIDDEN) -> {
                             throw AppException("DENIED")
                         }
-                        (e.response()?.code() == 406) -> {
+                        (e.response()?.code() == HttpURLConnection.HTTP_NOT_ACCEPTABLE) -> {
                             throw AppException("Another Login")
                         }
                         else -> {
@@ -175,13 +176,13 @@ class ParcelRepository : Parcel {
                     throw NetworkException("Connection Issue")
                 } catch (e: HttpException) {
                     when (true) {
-                        (e.response()?.code() == 500) -> {
+                        (e.response()?.code() == HttpURLConnection.HTTP_INTERNAL_ERROR) -> {
                             throw AppException("Server Error")
                         }
-                        (e.response()?.code() == 403) -> {
+                        (e.response()?.code() == HttpURLConnection.HTTP_FORBIDDEN) -> {
                             throw AppException("DENIED")
                         }
-                        (e.response()?.code() == 406) -> {
+                        (e.response()?.code() == HttpURLConnection.HTTP_NOT_ACCEPTABLE) -> {
                             throw AppException("Another Login")
                         }
                         else -> {
@@ -246,13 +247,13 @@ class ParcelRepository : Parcel {
                     throw NetworkException("Connection Issue")
                 } catch (e: HttpException) {
                     when (true) {
-                        (e.response()?.code() == 500) -> {
+                        (e.response()?.code() == HttpURLConnection.HTTP_INTERNAL_ERROR) -> {
                             throw AppException("Server Error")
                         }
-                        (e.response()?.code() == 403) -> {
+                        (e.response()?.code() == HttpURLConnection.HTTP_FORBIDDEN) -> {
                             throw AppException("DENIED")
                         }
-                        (e.response()?.code() == 406) -> {
+                        (e.response()?.code() == HttpURLConnection.HTTP_NOT_ACCEPTABLE) -> {
                             throw AppException("Another Login")
                         }
                         else -> {

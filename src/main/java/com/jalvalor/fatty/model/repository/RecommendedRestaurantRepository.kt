@@ -14,6 +14,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import org.koin.java.KoinJavaComponent.inject
 import retrofit2.HttpException
+import java.net.HttpURLConnection
 
 class RecommendedRestaurantRepository : RecommendedRestaurant{
     /**
@@ -54,13 +55,13 @@ class RecommendedRestaurantRepository : RecommendedRestaurant{
                             // "Something Wrong" branch.
                             throw when(error.response()?.code()){
 
-                                500->{
+                                HttpURLConnection.HTTP_INTERNAL_ERROR->{
                                     AppException("Server Error")
                                 }
-                                403->{
+                                HttpURLConnection.HTTP_FORBIDDEN->{
                                     AppException("DENIED")
                                 }
-                                406->{
+                                HttpURLConnection.HTTP_NOT_ACCEPTABLE->{
                                     AppException("Another Login")
                                 }
 
@@ -110,15 +111,15 @@ class RecommendedRestaurantRepository : RecommendedRestaurant{
 
                             throw when (error.response()?.code()) {
 
-                                500 -> {
+                                HttpURLConnection.HTTP_INTERNAL_ERROR -> {
                                     AppException("Server Error")
                                 }
 
-                                403 -> {
+                                HttpURLConnection.HTTP_FORBIDDEN -> {
                                     AppException("DENIED")
                                 }
 
-                                406 -> {
+                                HttpURLConnection.HTTP_NOT_ACCEPTABLE -> {
                                     AppException("Another Login")
                                 }
 
@@ -166,15 +167,15 @@ class RecommendedRestaurantRepository : RecommendedRestaurant{
 
                             throw when (error.response()?.code()) {
 
-                                500 -> {
+                                HttpURLConnection.HTTP_INTERNAL_ERROR -> {
                                     AppException("Server Error")
                                 }
 
-                                403 -> {
+                                HttpURLConnection.HTTP_FORBIDDEN -> {
                                     AppException("DENIED")
                                 }
 
-                                406 -> {
+                                HttpURLConnection.HTTP_NOT_ACCEPTABLE -> {
                                     AppException("Another Login")
                                 }
 

@@ -12,6 +12,7 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.withContext
 import org.koin.java.KoinJavaComponent.inject
 import retrofit2.HttpException
+import java.net.HttpURLConnection
 
 class RestaurantDetailRepository : RestaurantDetail {
 
@@ -31,9 +32,9 @@ class RestaurantDetailRepository : RestaurantDetail {
                         is HttpException -> {
                             // A null response gives a null code, which falls to "Something Wrong".
                             when (t.response()?.code()) {
-                                500 -> AppException("Server Error")
-                                403 -> AppException("DENIED")
-                                406 -> AppException("Another Login")
+                                HttpURLConnection.HTTP_INTERNAL_ERROR -> AppException("Server Error")
+                                HttpURLConnection.HTTP_FORBIDDEN -> AppException("DENIED")
+                                HttpURLConnection.HTTP_NOT_ACCEPTABLE -> AppException("Another Login")
                                 else -> AppException("Something Wrong")
                             }
                         }

@@ -12,6 +12,7 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.withContext
 import org.koin.java.KoinJavaComponent.inject
 import retrofit2.HttpException
+import java.net.HttpURLConnection
 
 class RestaurantFoodTypeByMenuIdRepository : RestaurantFoodTypeByMenuId {
 
@@ -34,11 +35,11 @@ class RestaurantFoodTypeByMenuIdRepository : RestaurantFoodTypeByMenuId {
                         is NetworkException -> NetworkException("Connection Issue")
                         is HttpException -> {
                             when (t.response()?.code()) {
-                                500 -> AppException("Server Error")
-                                403 -> AppException("DENIED")
+                                HttpURLConnection.HTTP_INTERNAL_ERROR -> AppException("Server Error")
+                                HttpURLConnection.HTTP_FORBIDDEN -> AppException("DENIED")
                                 // 406 becomes "Another Login"; other or absent codes become
                                 // "Something Wrong".
-                                406 -> AppException("Another Login")
+                                HttpURLConnection.HTTP_NOT_ACCEPTABLE -> AppException("Another Login")
                                 else -> AppException("Something Wrong")
                             }
                         }

@@ -17,6 +17,7 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.withContext
 import org.koin.java.KoinJavaComponent.inject
 import retrofit2.HttpException
+import java.net.HttpURLConnection
 
 /**
  * Each method returns a cold flow, so nothing runs until it is collected, and every collection
@@ -56,13 +57,13 @@ class SearchRepository : Search {
                         // If response() is null, none of the code checks match and the else branch
                         // applies.
                         when {
-                            exception.response()?.code() == 500 -> {
+                            exception.response()?.code() == HttpURLConnection.HTTP_INTERNAL_ERROR -> {
                                 AppException("Server Error")
                             }
-                            exception.response()?.code() == 403 -> {
+                            exception.response()?.code() == HttpURLConnection.HTTP_FORBIDDEN -> {
                                 AppException("DENIED")
                             }
-                            exception.response()?.code() == 406 -> {
+                            exception.response()?.code() == HttpURLConnection.HTTP_NOT_ACCEPTABLE -> {
                                 AppException("Another Login")
                             }
                             else -> {
@@ -95,13 +96,13 @@ class SearchRepository : Search {
                     }
                     is HttpException -> {
                         when {
-                            exception.response()?.code() == 500 -> {
+                            exception.response()?.code() == HttpURLConnection.HTTP_INTERNAL_ERROR -> {
                                 AppException("Server Error")
                             }
-                            exception.response()?.code() == 403 -> {
+                            exception.response()?.code() == HttpURLConnection.HTTP_FORBIDDEN -> {
                                 AppException("DENIED")
                             }
-                            exception.response()?.code() == 406 -> {
+                            exception.response()?.code() == HttpURLConnection.HTTP_NOT_ACCEPTABLE -> {
                                 AppException("Another Login")
                             }
                             else -> {
@@ -132,13 +133,13 @@ class SearchRepository : Search {
                     }
                     is HttpException -> {
                         when {
-                            exception.response()?.code() == 500 -> {
+                            exception.response()?.code() == HttpURLConnection.HTTP_INTERNAL_ERROR -> {
                                 AppException("Server Error")
                             }
-                            exception.response()?.code() == 403 -> {
+                            exception.response()?.code() == HttpURLConnection.HTTP_FORBIDDEN -> {
                                 AppException("DENIED")
                             }
-                            exception.response()?.code() == 406 -> {
+                            exception.response()?.code() == HttpURLConnection.HTTP_NOT_ACCEPTABLE -> {
                                 AppException("Another Login")
                             }
                             else -> {
@@ -169,13 +170,13 @@ class SearchRepository : Search {
                     }
                     is HttpException -> {
                         when {
-                            exception.response()?.code() == 500 -> {
+                            exception.response()?.code() == HttpURLConnection.HTTP_INTERNAL_ERROR -> {
                                 AppException("Server Error")
                             }
-                            exception.response()?.code() == 403 -> {
+                            exception.response()?.code() == HttpURLConnection.HTTP_FORBIDDEN -> {
                                 AppException("DENIED")
                             }
-                            exception.response()?.code() == 406 -> {
+                            exception.response()?.code() == HttpURLConnection.HTTP_NOT_ACCEPTABLE -> {
                                 AppException("Another Login")
                             }
                             else -> {
@@ -206,13 +207,13 @@ class SearchRepository : Search {
                     }
                     is HttpException -> {
                         when {
-                            exception.response()?.code() == 500 -> {
+                            exception.response()?.code() == HttpURLConnection.HTTP_INTERNAL_ERROR -> {
                                 AppException("Server Error")
                             }
-                            exception.response()?.code() == 403 -> {
+                            exception.response()?.code() == HttpURLConnection.HTTP_FORBIDDEN -> {
                                 AppException("DENIED")
                             }
-                            exception.response()?.code() == 406 -> {
+                            exception.response()?.code() == HttpURLConnection.HTTP_NOT_ACCEPTABLE -> {
                                 AppException("Another Login")
                             }
                             else -> {
@@ -243,13 +244,13 @@ class SearchRepository : Search {
                     }
                     is HttpException -> {
                         when {
-                            exception.response()?.code() == 500 -> {
+                            exception.response()?.code() == HttpURLConnection.HTTP_INTERNAL_ERROR -> {
                                 AppException("Server Error")
                             }
-                            exception.response()?.code() == 403 -> {
+                            exception.response()?.code() == HttpURLConnection.HTTP_FORBIDDEN -> {
                                 AppException("DENIED")
                             }
-                            exception.response()?.code() == 406 -> {
+                            exception.response()?.code() == HttpURLConnection.HTTP_NOT_ACCEPTABLE -> {
                                 AppException("Another Login")
                             }
                             else -> {

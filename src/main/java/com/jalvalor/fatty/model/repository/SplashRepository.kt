@@ -14,6 +14,7 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.withContext
 import org.koin.java.KoinJavaComponent.inject
 import retrofit2.HttpException
+import java.net.HttpURLConnection
 
 class SplashRepository : Splash {
 
@@ -49,9 +50,9 @@ class SplashRepository : Splash {
                             // A missing error response maps to 0 and so to "Something Wrong"; only
                             // 500, 403 and 406 get their own messages.
                             throw when (throwable.response()?.code() ?: 0) {
-                                500 -> AppException("Server Error")
-                                403 -> AppException("DENIED")
-                                406 -> AppException("Another Login")
+                                HttpURLConnection.HTTP_INTERNAL_ERROR -> AppException("Server Error")
+                                HttpURLConnection.HTTP_FORBIDDEN -> AppException("DENIED")
+                                HttpURLConnection.HTTP_NOT_ACCEPTABLE -> AppException("Another Login")
                                 else -> AppException("Something Wrong")
                             }
                         }
@@ -86,9 +87,9 @@ class SplashRepository : Splash {
 
                         is HttpException -> {
                             throw when (throwable.response()?.code() ?: 0) {
-                                500 -> AppException("Server Error")
-                                403 -> AppException("DENIED")
-                                406 -> AppException("Another Login")
+                                HttpURLConnection.HTTP_INTERNAL_ERROR -> AppException("Server Error")
+                                HttpURLConnection.HTTP_FORBIDDEN -> AppException("DENIED")
+                                HttpURLConnection.HTTP_NOT_ACCEPTABLE -> AppException("Another Login")
                                 else -> AppException("Something Wrong")
                             }
                         }
@@ -120,9 +121,9 @@ class SplashRepository : Splash {
 
                         is HttpException -> {
                             throw when (throwable.response()?.code() ?: 0) {
-                                500 -> AppException("Server Error")
-                                403 -> AppException("DENIED")
-                                406 -> AppException("Another Login")
+                                HttpURLConnection.HTTP_INTERNAL_ERROR -> AppException("Server Error")
+                                HttpURLConnection.HTTP_FORBIDDEN -> AppException("DENIED")
+                                HttpURLConnection.HTTP_NOT_ACCEPTABLE -> AppException("Another Login")
                                 else -> AppException("Something Wrong")
                             }
                         }

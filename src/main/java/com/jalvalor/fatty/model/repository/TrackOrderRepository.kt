@@ -13,6 +13,7 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.withContext
 import org.koin.java.KoinJavaComponent
 import retrofit2.HttpException
+import java.net.HttpURLConnection
 
 /**
  * Koin resolves api lazily on first access, so TrackOrderApi must be registered before the first
@@ -38,9 +39,9 @@ class TrackOrderRepository : TrackFoodOrder {
                             // A null response() gives a null code and falls to the generic
                             // message, as does any code not listed.
                             throw when (e.response()?.code()) {
-                                500 -> AppException("Server Error")
-                                403 -> AppException("DENIED")
-                                406 -> AppException("Another Login")
+                                HttpURLConnection.HTTP_INTERNAL_ERROR -> AppException("Server Error")
+                                HttpURLConnection.HTTP_FORBIDDEN -> AppException("DENIED")
+                                HttpURLConnection.HTTP_NOT_ACCEPTABLE -> AppException("Another Login")
                                 else -> AppException("Something Wrong")
                             }
                         }
@@ -69,9 +70,9 @@ class TrackOrderRepository : TrackFoodOrder {
                         is HttpException -> {
                             // Here only 406 maps to "Another Login"; other codes get the generic message.
                             throw when (e.response()?.code()) {
-                                500 -> AppException("Server Error")
-                                403 -> AppException("DENIED")
-                                406 -> AppException("Another Login")
+                                HttpURLConnection.HTTP_INTERNAL_ERROR -> AppException("Server Error")
+                                HttpURLConnection.HTTP_FORBIDDEN -> AppException("DENIED")
+                                HttpURLConnection.HTTP_NOT_ACCEPTABLE -> AppException("Another Login")
                                 else -> AppException("Something Wrong")
                             }
                         }

@@ -14,6 +14,7 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.withContext
 import org.koin.java.KoinJavaComponent.inject
 import retrofit2.HttpException
+import java.net.HttpURLConnection
 
 class UpdateUserInfoRepository: UpdateUserInfo {
     private val api: UpdateUserInfoApi by inject(UpdateUserInfoApi::class.java)
@@ -53,9 +54,9 @@ class UpdateUserInfoRepository: UpdateUserInfo {
                             // Same mapping as TutorialRepository: 500, 403 and 406 get their own
                             // messages; others, including a null code, get Something Wrong.
                             when (error) {
-                                500 -> throw AppException("Server Error")
-                                403 -> throw AppException("DENIED")
-                                406 -> throw AppException("Another Login")
+                                HttpURLConnection.HTTP_INTERNAL_ERROR -> throw AppException("Server Error")
+                                HttpURLConnection.HTTP_FORBIDDEN -> throw AppException("DENIED")
+                                HttpURLConnection.HTTP_NOT_ACCEPTABLE -> throw AppException("Another Login")
                                 else -> throw AppException("Something Wrong")
                             }
                         }

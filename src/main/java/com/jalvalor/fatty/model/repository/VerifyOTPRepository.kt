@@ -13,6 +13,7 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.withContext
 import org.koin.java.KoinJavaComponent
 import retrofit2.HttpException
+import java.net.HttpURLConnection
 
 class VerifyOTPRepository : VerifyOTP {
     /**
@@ -44,9 +45,9 @@ class VerifyOTPRepository : VerifyOTP {
                         // A missing response gives a null code, which falls to "Something Wrong".
                         // For example, 406 maps to "Another Login".
                         when(e.response()?.code() ){
-                            500 -> throw AppException("Server Error")
-                            403-> throw AppException("DENIED")
-                            406-> throw AppException("Another Login")
+                            HttpURLConnection.HTTP_INTERNAL_ERROR -> throw AppException("Server Error")
+                            HttpURLConnection.HTTP_FORBIDDEN-> throw AppException("DENIED")
+                            HttpURLConnection.HTTP_NOT_ACCEPTABLE-> throw AppException("Another Login")
                             else -> throw AppException("Something Wrong")
                         }
                     }
@@ -72,9 +73,9 @@ class VerifyOTPRepository : VerifyOTP {
                     }
                     is HttpException -> {
                         when(e.response()?.code() ){
-                            500 -> throw AppException("Server Error")
-                            403-> throw AppException("DENIED")
-                            406-> throw AppException("Another Login")
+                            HttpURLConnection.HTTP_INTERNAL_ERROR -> throw AppException("Server Error")
+                            HttpURLConnection.HTTP_FORBIDDEN-> throw AppException("DENIED")
+                            HttpURLConnection.HTTP_NOT_ACCEPTABLE-> throw AppException("Another Login")
                             else -> throw AppException("Something Wrong")
                         }
                     }
@@ -100,9 +101,9 @@ class VerifyOTPRepository : VerifyOTP {
                     }
                     is HttpException -> {
                         when(e.response()?.code() ){
-                            500 -> throw AppException("Server Error")
-                            403-> throw AppException("DENIED")
-                            406-> throw AppException("Another Login")
+                            HttpURLConnection.HTTP_INTERNAL_ERROR -> throw AppException("Server Error")
+                            HttpURLConnection.HTTP_FORBIDDEN-> throw AppException("DENIED")
+                            HttpURLConnection.HTTP_NOT_ACCEPTABLE-> throw AppException("Another Login")
                             else -> throw AppException("Something Wrong")
                         }
                     }

@@ -13,6 +13,7 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.withContext
 import org.koin.java.KoinJavaComponent.inject
 import retrofit2.HttpException
+import java.net.HttpURLConnection
 
 class WishListRepository : WishList{
     /**
@@ -40,13 +41,13 @@ class WishListRepository : WishList{
                             // A null response gives a null code, which falls through to "Something
                             // Wrong".
                             when(e.response()?.code()){
-                                500 ->{
+                                HttpURLConnection.HTTP_INTERNAL_ERROR ->{
                                     throw  AppException("Server Error")
                                 }
-                                403 ->{
+                                HttpURLConnection.HTTP_FORBIDDEN ->{
                                     throw  AppException("DENIED")
                                 }
-                                406 ->{
+                                HttpURLConnection.HTTP_NOT_ACCEPTABLE ->{
                                     throw  AppException("Another Login")
                                 }
                                 else ->{
@@ -82,13 +83,13 @@ class WishListRepository : WishList{
                             // Only 406 is reported as "Another Login", as in fetchWishList; any
                             // other code, including null, is reported as "Something Wrong".
                             when(e.response()?.code()){
-                                500 ->{
+                                HttpURLConnection.HTTP_INTERNAL_ERROR ->{
                                     throw  AppException("Server Error")
                                 }
-                                403 ->{
+                                HttpURLConnection.HTTP_FORBIDDEN ->{
                                     throw  AppException("DENIED")
                                 }
-                                406 ->{
+                                HttpURLConnection.HTTP_NOT_ACCEPTABLE ->{
                                     throw  AppException("Another Login")
                                 }
                                 else ->{
