@@ -22,6 +22,7 @@ import com.jalvalor.fatty.views.LATITUDE
 import com.jalvalor.fatty.views.LONGITUDE
 import com.jalvalor.fatty.views.activities.about.AboutAppActivity
 import com.jalvalor.fatty.views.activities.base.BaseActivity
+import com.jalvalor.fatty.views.activities.base.BaseActivity.Companion.ORDERS_TAB
 import com.jalvalor.fatty.views.activities.inbox.InboxDetailActivity
 import com.jalvalor.fatty.views.activities.order_detail.OrderDetailActivity
 import com.jalvalor.fatty.views.activities.order_track.TrackOrderActivity
@@ -137,7 +138,7 @@ class InfoJobsTest : FoodTest() {
 
     @Test
     fun aPushForAnOrderNotifiesRingsAndRefreshesTheOrderHistory() {
-        val history = tab<OrderHistoriesFragment>(1).findViewById<RecyclerView>(R.id.rvFoodOrderHistory)!!
+        val history = tab<OrderHistoriesFragment>(ORDERS_TAB).findViewById<RecyclerView>(R.id.rvFoodOrderHistory)!!
         waitUntil { history.count() == 2 }
         val orderId = placeOrder()
         assertEquals(0, history.row(0).findViewById<RecyclerView>(R.id.rvFoodActiveOrder)!!.count())

@@ -14,6 +14,7 @@ import com.jalvalor.fatty.utils.Preference
 import com.jalvalor.fatty.views.LATITUDE
 import com.jalvalor.fatty.views.LONGITUDE
 import com.jalvalor.fatty.views.activities.address_pickup_map_view.CustomerAddressPickUpMapBoxActivity
+import com.jalvalor.fatty.views.activities.base.BaseActivity.Companion.ORDERS_TAB
 import com.jalvalor.fatty.views.activities.chatting.ChattingActivity
 import com.jalvalor.fatty.views.activities.checkout.CartActivity
 import com.jalvalor.fatty.views.activities.deliver_rating.DeliveryRatingActivity
@@ -112,7 +113,7 @@ class OrdersJobsTest : OrdersTest() {
         placeOrder()
         advance(6)
         placeOrder()
-        val (_, orders) = tab(1)
+        val (_, orders) = tab(ORDERS_TAB)
         waitForFoodOrders(orders, active = 1, past = 1)
         assertEquals("Cancel", foodOrders(orders, 0).row(0).text(R.id.btnTrackFoodOrder))
         assertEquals("** Delivered **", foodOrders(orders, 1).row(0).text(R.id.tv_order_status_name))
@@ -130,7 +131,7 @@ class OrdersJobsTest : OrdersTest() {
     @Test
     fun pendingOrderIsCancelledAndItsOnlinePaymentRefunded() {
         val id = placeOrder(payment = 2)
-        val (_, orders) = tab(1)
+        val (_, orders) = tab(ORDERS_TAB)
         waitForFoodOrders(orders, active = 1, past = 0)
         foodOrders(orders, 0).row(0).findViewById<View>(R.id.btnTrackFoodOrder)!!.performClick()
         dialogWith(R.id.btnRemove).findViewById<View>(R.id.btnRemove)!!.performClick()
@@ -145,7 +146,7 @@ class OrdersJobsTest : OrdersTest() {
     fun orderDetailShowsTheOrderAndNoFeedbackBeforeDelivery() {
         placeOrder()
         advance(1)
-        val (shell, orders) = tab(1)
+        val (shell, orders) = tab(ORDERS_TAB)
         waitForFoodOrders(orders, active = 1, past = 0)
         foodOrders(orders, 0).row(0).findViewById<View>(R.id.container)!!.performClick()
         val detail = shell.follow() as OrderDetailActivity
@@ -162,7 +163,7 @@ class OrdersJobsTest : OrdersTest() {
     fun trackingShowsTheRiderWhoCanBeCalledAndHelp() {
         placeOrder()
         advance(2)
-        val (shell, orders) = tab(1)
+        val (shell, orders) = tab(ORDERS_TAB)
         waitForFoodOrders(orders, active = 1, past = 0)
         foodOrders(orders, 0).row(0).findViewById<View>(R.id.btnTrackFoodOrder)!!.performClick()
         val track = shell.follow() as TrackOrderMapBoxActivity
@@ -180,7 +181,7 @@ class OrdersJobsTest : OrdersTest() {
     fun deliveredOrderIsRatedOnceWithStarsAndFeedback() {
         val id = placeOrder()
         advance(6)
-        val (shell, orders) = tab(1)
+        val (shell, orders) = tab(ORDERS_TAB)
         waitForFoodOrders(orders, active = 0, past = 1)
         foodOrders(orders, 1).row(0).findViewById<View>(R.id.btnTrackFoodOrder)!!.performClick()
         val detail = shell.follow() as OrderDetailActivity
@@ -200,7 +201,7 @@ class OrdersJobsTest : OrdersTest() {
     fun messageToTheRiderShowsInTheChat() {
         placeOrder()
         advance(2)
-        val (shell, orders) = tab(1)
+        val (shell, orders) = tab(ORDERS_TAB)
         waitForFoodOrders(orders, active = 1, past = 0)
         foodOrders(orders, 0).row(0).findViewById<View>(R.id.btnTrackFoodOrder)!!.performClick()
         val track = shell.follow() as TrackOrderMapBoxActivity

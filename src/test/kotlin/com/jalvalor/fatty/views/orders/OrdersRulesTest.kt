@@ -13,6 +13,7 @@ import com.jalvalor.fatty.testsupport.waitUntil
 import com.jalvalor.fatty.utils.Preference
 import com.jalvalor.fatty.views.LATITUDE
 import com.jalvalor.fatty.views.LONGITUDE
+import com.jalvalor.fatty.views.activities.base.BaseActivity.Companion.ORDERS_TAB
 import com.jalvalor.fatty.views.activities.deliver_rating.DeliveryRatingActivity
 import com.jalvalor.fatty.views.activities.parcel_detail.CustomerDeliverAddressUpdateMapBoxActivity
 import com.jalvalor.fatty.views.count
@@ -65,7 +66,7 @@ class OrdersRulesTest : OrdersTest() {
     @Test
     fun orderTheRestaurantHasTakenIsNotCancelledAndTellsWhy() {
         placeOrder()
-        val (_, orders) = tab(1)
+        val (_, orders) = tab(ORDERS_TAB)
         waitForFoodOrders(orders, active = 1, past = 0)
         advance(1)
         foodOrders(orders, 0).row(0).findViewById<View>(R.id.btnTrackFoodOrder)!!.performClick()
@@ -84,7 +85,7 @@ class OrdersRulesTest : OrdersTest() {
     fun pagingLoadsTheNextPageAndStopsAtTheLastOne() {
         val address = addAddress("5 Station Road, Lashio")
         repeat(12) { placeOrder(address = address) }
-        val (_, orders) = tab(1)
+        val (_, orders) = tab(ORDERS_TAB)
         waitForFoodOrders(orders, active = 10, past = 0)
         val list = orders.findViewById<RecyclerView>(R.id.rvFoodOrderHistory)!!
         list.smoothScrollBy(0, 100_000)

@@ -17,6 +17,7 @@ import com.jalvalor.fatty.testsupport.waitUntil
 import com.jalvalor.fatty.views.FoodTest
 import com.jalvalor.fatty.views.StreetGeocoder
 import com.jalvalor.fatty.views.activities.base.BaseActivity
+import com.jalvalor.fatty.views.activities.base.BaseActivity.Companion.ORDERS_TAB
 import com.jalvalor.fatty.views.count
 import com.jalvalor.fatty.views.idle
 import com.jalvalor.fatty.views.row
@@ -53,7 +54,7 @@ abstract class OrdersTest : FoodTest() {
     /** Opens the main shell on tab [tab] (orders or account) and returns the shell with the tab's view. */
     fun tab(tab: Int): Pair<BaseActivity, View> {
         val shell = start<BaseActivity>()
-        return shell to if (tab == 1) tabOf<OrderHistoriesFragment>(shell, 1) else tabOf<AccountFragment>(shell, tab)
+        return shell to if (tab == ORDERS_TAB) tabOf<OrderHistoriesFragment>(shell, ORDERS_TAB) else tabOf<AccountFragment>(shell, tab)
     }
 
     /** Opens the saved addresses from the account tab. */

@@ -22,6 +22,7 @@ import com.jalvalor.fatty.utils.getCameraImagePermissions
 import com.jalvalor.fatty.views.FoodTest
 import com.jalvalor.fatty.views.StreetGeocoder
 import com.jalvalor.fatty.views.activities.base.BaseActivity
+import com.jalvalor.fatty.views.activities.base.BaseActivity.Companion.ORDERS_TAB
 import com.jalvalor.fatty.views.activities.parcel.ParcelActivity
 import com.jalvalor.fatty.views.activities.parcel.ParcelInfoActivity
 import com.jalvalor.fatty.views.count
@@ -170,7 +171,7 @@ abstract class ParcelTest : FoodTest() {
     /** The main shell on its order history, parcel tab; gives the history's view. */
     fun parcelHistory(): Pair<BaseActivity, View> {
         val shell = start<BaseActivity>()
-        val history = tabOf<OrderHistoriesFragment>(shell, 1)
+        val history = tabOf<OrderHistoriesFragment>(shell, ORDERS_TAB)
         history.findViewById<View>(R.id.btnParcelOrderHistory)!!.performClick()
         return shell to history
     }

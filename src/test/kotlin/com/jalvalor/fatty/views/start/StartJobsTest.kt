@@ -10,6 +10,7 @@ import com.jalvalor.fatty.testsupport.nextStarted
 import com.jalvalor.fatty.testsupport.waitUntil
 import com.jalvalor.fatty.utils.Preference
 import com.jalvalor.fatty.views.activities.base.BaseActivity
+import com.jalvalor.fatty.views.activities.base.BaseActivity.Companion.ORDERS_TAB
 import com.jalvalor.fatty.views.activities.checkout.CartActivity
 import com.jalvalor.fatty.views.activities.choosecurrency.ChooseCurrencyActivity
 import com.jalvalor.fatty.views.activities.intro.FattyIntroActivity
@@ -155,7 +156,7 @@ class StartJobsTest : StartTest() {
         assertEquals("2", shell.text(R.id.tv_cart_value))
         val bar = shell.findViewById<BottomNavigationView>(R.id.bottom_navigation_view)!!
         assertEquals(4, bar.menu.size())
-        tabOf<OrderHistoriesFragment>(shell, 1)
+        tabOf<OrderHistoriesFragment>(shell, ORDERS_TAB)
         tabOf<InboxFragment>(shell, 2)
         assertTrue(BaseActivity.needToShowLoading)
         tabOf<AccountFragment>(shell, 3)
