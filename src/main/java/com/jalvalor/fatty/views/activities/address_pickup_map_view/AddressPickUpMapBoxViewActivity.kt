@@ -3,15 +3,14 @@ package com.jalvalor.fatty.views.activities.address_pickup_map_view
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
-import android.content.pm.PackageManager
 import android.location.Geocoder
 import android.location.Location
 import android.os.Bundle
 import android.widget.ImageView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.AppCompatEditText
-import androidx.core.content.ContextCompat
 import com.google.android.material.button.MaterialButton
+import com.jalvalor.fatty.utils.hasPermission
 import com.jalvalor.fatty.views.activities.order_track.followLifecycle
 import com.karumi.dexter.Dexter
 import com.karumi.dexter.PermissionToken
@@ -145,7 +144,7 @@ class AddressPickUpMapBoxViewActivity : AppCompatActivity() {
     }
 
     private fun getMyLocation(onLocatonReady: (Location) -> Unit) {
-        if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+        if (!hasPermission(this, arrayOf(Manifest.permission.ACCESS_FINE_LOCATION))) {
             askLocationPermission()
             return
         }

@@ -3,14 +3,12 @@ package com.jalvalor.fatty.views.activities.address_pickup_map_view
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
-import android.content.pm.PackageManager
 import android.location.Location
 import android.os.Bundle
 import android.util.Log
 import android.widget.ImageView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.AppCompatEditText
-import androidx.core.content.ContextCompat
 import com.google.android.gms.maps.SupportMapFragment
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.material.button.MaterialButton
@@ -24,6 +22,7 @@ import com.jalvalor.fatty.R
 import com.jalvalor.fatty.model.vos.FattyLocationModel
 import com.jalvalor.fatty.utils.AddressPickUpMapView
 import com.jalvalor.fatty.utils.GpsTracker
+import com.jalvalor.fatty.utils.hasPermission
 import io.nlopez.smartlocation.SmartLocation
 import io.nlopez.smartlocation.location.providers.LocationGooglePlayServicesProvider
 
@@ -169,7 +168,7 @@ class AddressPickUpMapViewActivity : AppCompatActivity() {
     }
 
     private fun getMyLocation(onLocatonReady: (Location) -> Unit) {
-        if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+        if (!hasPermission(this, arrayOf(Manifest.permission.ACCESS_FINE_LOCATION))) {
             askLocationPermission()
             return
         }

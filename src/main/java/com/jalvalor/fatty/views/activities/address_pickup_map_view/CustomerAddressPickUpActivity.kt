@@ -3,14 +3,12 @@ package com.jalvalor.fatty.views.activities.address_pickup_map_view
 import android.Manifest
 import android.annotation.SuppressLint
 import android.content.Intent
-import android.content.pm.PackageManager
 import android.location.Address
 import android.location.Geocoder
 import android.location.Location
 import android.os.Bundle
 import android.util.Log
 import androidx.appcompat.app.AppCompatActivity
-import androidx.core.content.ContextCompat
 import com.google.android.gms.maps.SupportMapFragment
 import com.google.android.gms.maps.model.LatLng
 import com.karumi.dexter.Dexter
@@ -26,6 +24,7 @@ import com.jalvalor.fatty.utils.FattyMap
 import com.jalvalor.fatty.utils.GpsTracker
 import com.jalvalor.fatty.utils.Preference.readManageAddress
 import com.jalvalor.fatty.utils.Preference.writeManageAddress
+import com.jalvalor.fatty.utils.hasPermission
 import com.jalvalor.fatty.views.activities.manage_address.ManageAddressActivity
 import com.jalvalor.fatty.views.activities.parcel_detail.CustomerDeliverAddressUpdateActivity
 import io.nlopez.smartlocation.SmartLocation
@@ -223,7 +222,7 @@ class CustomerAddressPickUpActivity : AppCompatActivity() {
      */
     @SuppressLint("MissingPermission")
     private fun getMyLocation(onLocatonReady: (Location) -> Unit) {
-        if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+        if (!hasPermission(this, arrayOf(Manifest.permission.ACCESS_FINE_LOCATION))) {
             askLocationPermission()
             return
         }

@@ -2,13 +2,12 @@ package com.jalvalor.fatty.views.activities.address_pickup_map_view
 
 import android.Manifest
 import android.annotation.SuppressLint
-import android.content.pm.PackageManager
 import android.location.Address
 import android.location.Geocoder
 import android.location.Location
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
-import androidx.core.content.ContextCompat
+import com.jalvalor.fatty.utils.hasPermission
 import com.jalvalor.fatty.views.activities.order_track.followLifecycle
 import com.karumi.dexter.Dexter
 import com.karumi.dexter.PermissionToken
@@ -172,7 +171,7 @@ class CustomerAddressPickUpMapBoxActivity : AppCompatActivity() {
 
     @SuppressLint("MissingPermission")
     private fun getMyLocation(onLocatonReady: (Location) -> Unit) {
-        if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+        if (!hasPermission(this, arrayOf(Manifest.permission.ACCESS_FINE_LOCATION))) {
             askLocationPermission()
             return
         }
