@@ -20,6 +20,15 @@ fun View.hide() {
 }
 
 /**
+ * What this view showed the first time a row bound it, kept under the tag [key] so that a
+ * recycled row can be put back to it: the first call keeps [current] and returns it, later calls
+ * return what was kept.
+ */
+@Suppress("UNCHECKED_CAST")
+fun <T> View.firstBound(key: Int, current: T): T =
+    ((getTag(key) as? List<T>) ?: listOf(current).also { setTag(key, it) })[0]
+
+/**
  * Inflates a row for this parent without attaching it.
  */
 fun ViewGroup.getInflatedLayout(@LayoutRes layout: Int): View =

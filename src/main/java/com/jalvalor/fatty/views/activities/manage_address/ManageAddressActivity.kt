@@ -1,7 +1,6 @@
 package com.jalvalor.fatty.views.activities.manage_address
 
 import android.content.Intent
-import android.graphics.drawable.Drawable
 import android.os.Bundle
 import android.view.View
 import android.widget.ImageView
@@ -25,6 +24,7 @@ import com.jalvalor.fatty.utils.GpsTracker
 import com.jalvalor.fatty.utils.Preference
 import com.jalvalor.fatty.utils.SuccessDialog
 import com.jalvalor.fatty.utils.WarningDialog
+import com.jalvalor.fatty.utils.firstBound
 import com.jalvalor.fatty.utils.showSnackBar
 import com.jalvalor.fatty.viewmodel.ManageAddressViewModel
 import com.jalvalor.fatty.views.activities.address_pickup_map_view.CustomerAddressPickUpActivity
@@ -342,15 +342,14 @@ class ManageAddressActivity : AppCompatActivity() {
     private fun bindUI(itemView: View, data: CustomerAddressVO) {
         // The address whose id matches the stored selection gets the check mark and the
         // highlighted background.
-        val defaultBackground = itemView.getTag(R.id.constraint)
-                ?: (itemView.constraint.background ?: Unit).also { itemView.setTag(R.id.constraint, it) }
+        val defaultBackground = itemView.constraint.firstBound(R.id.constraint, itemView.constraint.background)
         if (Preference.readIsSelected() == data.customer_address_id) {
             itemView.imv_check.visibility = View.VISIBLE
             itemView.constraint.background =
                     itemView.context?.let { AppCompatResources.getDrawable(it, R.drawable.btn_add_address) }
         } else {
             itemView.imv_check.visibility = View.GONE
-            itemView.constraint.background = defaultBackground as? Drawable
+            itemView.constraint.background = defaultBackground
         }
         itemView.tv_status.text = data.address_type
         itemView.tv_address.text = data.current_address

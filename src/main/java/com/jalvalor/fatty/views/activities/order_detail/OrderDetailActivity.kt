@@ -1,6 +1,5 @@
 package com.jalvalor.fatty.views.activities.order_detail
 
-import android.content.res.ColorStateList
 import android.graphics.Color
 import android.os.Bundle
 import android.view.View
@@ -17,6 +16,7 @@ import com.jalvalor.fatty.model.vos.OrderStatusVO
 import com.jalvalor.fatty.utils.GpsTracker
 import com.jalvalor.fatty.utils.Preference
 import com.jalvalor.fatty.utils.WarningDialog
+import com.jalvalor.fatty.utils.firstBound
 import com.jalvalor.fatty.utils.hide
 import com.jalvalor.fatty.utils.loadSlide
 import com.jalvalor.fatty.utils.show
@@ -280,29 +280,24 @@ class OrderDetailActivity : AppCompatActivity() {
         itemView.findViewById<AppCompatTextView>(R.id.tv_food_name_qty)!!.text =
             "${data.food_qty} × ${data.toDefaultFoodName()}"
         // A cancelled item has its name, amount and add-ons greyed and shows the cancel label.
-        keepDefaultLook(itemView)
+        listOf(R.id.tv_food_name_qty, R.id.tv_amount, R.id.tv_food_addon).forEach { id ->
+            itemView.findViewById<AppCompatTextView>(id)!!.let { it.setTextColor(it.firstBound(id, it.textColors)) }
+        }
+        itemView.findViewById<AppCompatTextView>(R.id.tv_food_cancel)!!.let { it.visibility = it.firstBound(R.id.tv_food_cancel, it.visibility) }
         if (data.is_cancel != 0) {
             itemView.findViewById<AppCompatTextView>(R.id.tv_food_name_qty)!!
                 .setTextColor(Color.parseColor("#a9a9a9"))
-        } else {
-            itemView.findViewById<AppCompatTextView>(R.id.tv_food_name_qty)!!.let { it.setTextColor(it.tag as ColorStateList) }
         }
         if (data.is_cancel != 0) {
             itemView.findViewById<AppCompatTextView>(R.id.tv_amount)!!
                 .setTextColor(Color.parseColor("#a9a9a9"))
-        } else {
-            itemView.findViewById<AppCompatTextView>(R.id.tv_amount)!!.let { it.setTextColor(it.tag as ColorStateList) }
         }
         if (data.is_cancel != 0) {
             itemView.findViewById<AppCompatTextView>(R.id.tv_food_addon)!!
                 .setTextColor(Color.parseColor("#a9a9a9"))
-        } else {
-            itemView.findViewById<AppCompatTextView>(R.id.tv_food_addon)!!.let { it.setTextColor(it.tag as ColorStateList) }
         }
         if (data.is_cancel != 0) {
             itemView.findViewById<AppCompatTextView>(R.id.tv_food_cancel)!!.visibility = View.VISIBLE
-        } else {
-            itemView.findViewById<AppCompatTextView>(R.id.tv_food_cancel)!!.let { it.visibility = it.tag as Int }
         }
         itemView.findViewById<AppCompatTextView>(R.id.tv_amount)!!.text =
             "${data.food_price?.toDouble()?.toThousandSeparator()} ${if (currencyId == 1) "MMK" else "¥"}"
@@ -321,15 +316,6 @@ class OrderDetailActivity : AppCompatActivity() {
         // Cleared after each row because the list is shared by every row; without this, each row
         // would also show the add-ons of all rows bound before it.
         foodAddOnList.clear()
-    }
-
-    private fun keepDefaultLook(itemView: View) {
-        listOf(R.id.tv_food_name_qty, R.id.tv_amount, R.id.tv_food_addon).forEach { id ->
-            val view = itemView.findViewById<AppCompatTextView>(id)!!
-            if (view.tag !is ColorStateList) view.tag = view.textColors
-        }
-        val cancelView = itemView.findViewById<AppCompatTextView>(R.id.tv_food_cancel)!!
-        if (cancelView.tag !is Int) cancelView.tag = cancelView.visibility
     }
 
     private fun onBackPress() {

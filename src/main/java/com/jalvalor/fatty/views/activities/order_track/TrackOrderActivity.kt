@@ -36,6 +36,7 @@ import com.jalvalor.fatty.utils.FattyMap
 import com.jalvalor.fatty.utils.GpsTracker
 import com.jalvalor.fatty.utils.Preference
 import com.jalvalor.fatty.utils.WarningDialog
+import com.jalvalor.fatty.utils.firstBound
 import com.jalvalor.fatty.utils.loadSlide
 import com.jalvalor.fatty.utils.phoneCall
 import com.jalvalor.fatty.utils.showSnackBar
@@ -506,9 +507,9 @@ class TrackOrderActivity : AppCompatActivity() {
          * Detect the food cancel or not, It turns the food name, food addon and amount into other color
          * */
         listOf(R.id.tv_food_name_qty, R.id.tv_amount, R.id.tv_food_addon).forEach { id ->
-            view.findViewById<AppCompatTextView>(id)!!.let { it.setTextColor(restoreDefault(it, it.textColors)) }
+            view.findViewById<AppCompatTextView>(id)!!.let { it.setTextColor(it.firstBound(id, it.textColors)) }
         }
-        view.findViewById<AppCompatTextView>(R.id.tv_food_cancel)!!.let { it.visibility = restoreDefault(it, it.visibility) }
+        view.findViewById<AppCompatTextView>(R.id.tv_food_cancel)!!.let { it.visibility = it.firstBound(R.id.tv_food_cancel, it.visibility) }
 
 
         if (data.is_cancel != 0) {
@@ -554,11 +555,6 @@ class TrackOrderActivity : AppCompatActivity() {
 
 
     }
-
-    /** Keeps a row view's first-bound value so a recycled row can be put back to it. */
-    @Suppress("UNCHECKED_CAST")
-    private fun <T> restoreDefault(view: View, current: T): T =
-        view.getTag(R.id.tv_food_cancel) as? T ?: current.also { view.setTag(R.id.tv_food_cancel, it) }
 
     /**
      * Requests the order, then observes the results. It is called from onResume and from each

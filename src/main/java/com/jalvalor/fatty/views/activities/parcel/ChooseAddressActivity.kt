@@ -2,7 +2,6 @@ package com.jalvalor.fatty.views.activities.parcel
 
 import android.app.Activity
 import android.content.Intent
-import android.graphics.drawable.Drawable
 import android.location.Address
 import android.location.Geocoder
 import android.os.Bundle
@@ -31,6 +30,7 @@ import com.jalvalor.fatty.utils.GpsTracker
 import com.jalvalor.fatty.utils.LoadingProgressDialog
 import com.jalvalor.fatty.utils.Preference
 import com.jalvalor.fatty.utils.WarningDialog
+import com.jalvalor.fatty.utils.firstBound
 import com.jalvalor.fatty.utils.showSnackBar
 import com.jalvalor.fatty.viewmodel.ChooseParcelAvailableRegionViewModel
 import com.jalvalor.fatty.views.activities.splash.SplashActivity
@@ -354,13 +354,13 @@ class ChooseAddressActivity : AppCompatActivity() {
         // Rows whose id matches the stored selection get the check mark and the highlighted
         // background; other rows lose the check mark and get their original background back.
         val constraint = view.findViewById<ConstraintLayout>(R.id.constraint)!!
-        if (constraint.getTag(R.id.constraint) == null) constraint.setTag(R.id.constraint, listOf(constraint.background))
+        val defaultBackground = constraint.firstBound(R.id.constraint, constraint.background)
         if (Preference.readIsSelected() == data.customer_address_id) {
             view.findViewById<AppCompatImageView>(R.id.imv_check)!!.visibility = View.VISIBLE
             view.findViewById<ConstraintLayout>(R.id.constraint)!!.background = view.context?.let { AppCompatResources.getDrawable(it, R.drawable.btn_add_address) }
         } else {
             view.findViewById<AppCompatImageView>(R.id.imv_check)!!.visibility = View.GONE
-            constraint.background = (constraint.getTag(R.id.constraint) as List<*>)[0] as Drawable?
+            constraint.background = defaultBackground
         }
         view.findViewById<MaterialRadioButton>(R.id.radioDefault)!!.visibility = View.GONE
         view.findViewById<LinearLayout>(R.id.linearLayout2)!!.visibility = View.GONE
