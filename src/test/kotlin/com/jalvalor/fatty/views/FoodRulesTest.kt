@@ -3,6 +3,7 @@ package com.jalvalor.fatty.views
 import android.content.DialogInterface
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.AppCompatEditText
@@ -10,17 +11,24 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.chip.Chip
 import com.jalvalor.fatty.R
 import com.jalvalor.fatty.model.vos.CustomerVO
+import com.jalvalor.fatty.model.vos.RecommendRestaurantVO
+import com.jalvalor.fatty.model.vos.WishListVO
 import com.jalvalor.fatty.testsupport.nextStarted
 import com.jalvalor.fatty.testsupport.waitUntil
 import com.jalvalor.fatty.utils.Preference
 import com.jalvalor.fatty.views.activities.category_detail.CategoryDetailActivity
 import com.jalvalor.fatty.views.activities.checkout.CartActivity
 import com.jalvalor.fatty.views.activities.login.LoginActivity
+import com.jalvalor.fatty.views.activities.recommended_restaurant_detail.RecommendedRestaurantActivity
 import com.jalvalor.fatty.views.activities.search.SearchFoodAndRestaurantActivity
 import com.jalvalor.fatty.views.activities.test.RestaurantDetailViewActivity
+import com.jalvalor.fatty.views.activities.wishlist.WishListActivity
+import com.list.rados.fast_list.FastListAdapter
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Before
 import org.junit.Test
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /** The rules the food jobs rest on: cart totals, the replace-cart question, closed restaurants, guests, empty search. */
@@ -122,6 +130,47 @@ class FoodRulesTest : FoodTest() {
         assertEquals("0" to "0", screen.findViewById<Chip>(R.id.chipFood)!!.text to screen.findViewById<Chip>(R.id.chipRestaurant)!!.text)
         assertEquals(View.VISIBLE, screen.findViewById<View>(R.id.emptyViewPod)!!.visibility)
         assertEquals(View.GONE to View.GONE, screen.findViewById<View>(R.id.rvSearchFood)!!.visibility to screen.findViewById<View>(R.id.rvSearchRestaurants)!!.visibility)
+    }
+
+    @Test
+    fun aReusedRestaurantRowShowsItsOwnDeliveryLabel() {
+        val threshold = RecommendRestaurantVO(restaurant_id = 1, define_amount = 20000.0)
+        val free = RecommendRestaurantVO(restaurant_id = 2)
+        val lists = listOf(
+            start<RecommendedRestaurantActivity>().findViewById<RecyclerView>(R.id.rvRecommendedRestaurant)!! to listOf(threshold, free),
+            start<CategoryDetailActivity>("category-id" to 2, "category-name" to "Noodles").findViewById<RecyclerView>(R.id.rvCategoryDetail)!! to listOf(threshold, free),
+            start<SearchFoodAndRestaurantActivity>().findViewById<RecyclerView>(R.id.rvSearchRestaurants)!! to listOf(threshold, free),
+            start<WishListActivity>().findViewById<RecyclerView>(R.id.rvWishList)!! to listOf(WishListVO(threshold), WishListVO(free)),
+        )
+        for ((list, rows) in lists) {
+            @Suppress("UNCHECKED_CAST")
+            val adapter = list.adapter as FastListAdapter<Any>
+            adapter.update(rows)
+            val holder = adapter.createViewHolder(list, 0)
+            adapter.bindViewHolder(holder, 0)
+            assertEquals("Deli Free (above 20,000 MMK)", holder.itemView.text(R.id.tv_delivery_fee))
+            adapter.bindViewHolder(holder, 1)
+            assertEquals("Deli Free", holder.itemView.text(R.id.tv_delivery_fee))
+        }
+    }
+
+    @Test
+    fun aSecondWishTapBeforeTheReplyTurnsTheHeartBack() {
+        val lists = listOf(
+            start<RecommendedRestaurantActivity>().findViewById<RecyclerView>(R.id.rvRecommendedRestaurant)!!,
+            start<CategoryDetailActivity>("category-id" to 1, "category-name" to "Rice").findViewById<RecyclerView>(R.id.rvCategoryDetail)!!,
+        )
+        for (list in lists) {
+            waitUntil { list.count() > 0 }
+            val heart = list.row(0).findViewById<ImageView>(R.id.imvFavourite)!!
+            fun shown() = shadowOf(heart.drawable).createdFromResId
+            val before = shown()
+            heart.performClick()
+            assertNotEquals(before, shown())
+            heart.performClick()
+            assertEquals(before, shown())
+            idle()
+        }
     }
 
     private fun confirmLatestDialog() {

@@ -385,6 +385,7 @@ class CategoryDetailActivity : AppCompatActivity() , ConnectionErrorViewPodDeleg
                 findViewById<ImageView>(R.id.iv_moto)!!.visibility = View.VISIBLE
                 findViewById<AppCompatTextView>(R.id.tv_delivery_fee)!!.visibility =
                     View.VISIBLE
+                findViewById<AppCompatTextView>(R.id.tv_delivery_fee)!!.setText(R.string.deli_free)
             } else {
                 findViewById<ImageView>(R.id.iv_moto)!!.visibility = View.INVISIBLE
                 findViewById<AppCompatTextView>(R.id.tv_delivery_fee)!!.visibility =
@@ -427,9 +428,11 @@ class CategoryDetailActivity : AppCompatActivity() , ConnectionErrorViewPodDeleg
                 } else {
 
                     if (!data.is_wish) {
+                        data.is_wish = true
                         findViewById<AppCompatImageView>(R.id.imvFavourite)!!
                             .setImageResource(R.drawable.ic_favorite_orange)
                     } else {
+                        data.is_wish = false
                         findViewById<AppCompatImageView>(R.id.imvFavourite)!!
                             .setImageResource(R.drawable.ic_baseline_favorite_border_24)
                     }

@@ -290,7 +290,7 @@ class RecommendedRestaurantActivity : AppCompatActivity(), ConnectionErrorViewPo
         }
         // A free-delivery threshold label is built only when the fee is zero and define_amount is
         // positive. If additional_delivery_fee is positive, the label is hidden instead. A zero
-        // fee with no threshold shows the icon and label but leaves the layout's own text.
+        // fee with no threshold shows the icon and the layout's own text, set again for a reused row.
         // INVISIBLE rather than GONE keeps row heights equal.
         if (data.delivery_fee <=0.00 && data.define_amount >0){
             if (data.additional_delivery_fee<=0.0){
@@ -312,6 +312,7 @@ class RecommendedRestaurantActivity : AppCompatActivity(), ConnectionErrorViewPo
         }else if (data.delivery_fee<=0.00){
             itemView.iv_moto.visibility = View.VISIBLE
             itemView.tv_delivery_fee.visibility = View.VISIBLE
+            itemView.tv_delivery_fee.setText(R.string.deli_free)
         }
         else{
             itemView.iv_moto.visibility = View.INVISIBLE
@@ -335,11 +336,13 @@ class RecommendedRestaurantActivity : AppCompatActivity(), ConnectionErrorViewPo
                     finish()
                 }.show(supportFragmentManager,RecommendedRestaurantActivity::class.simpleName)
             }else{
-                // The icon flips at once based on the current is_wish. The row's data object is
-                // not changed here, so the next list update decides the final state.
+                // The icon and the row's is_wish flip at once, so a second tap before the reply
+                // flips them back; the reply sets is_wish again in renderOnSuccessOperateWishList.
                 if (!data.is_wish){
+                    data.is_wish = true
                     itemView.imvFavourite.setImageResource(R.drawable.ic_favorite_orange)
                 }else{
+                    data.is_wish = false
                     itemView.imvFavourite.setImageResource(R.drawable.ic_baseline_favorite_border_24)
                 }
                 viewModel.operateWishList(data.restaurant_id)

@@ -634,6 +634,7 @@ class SearchFoodAndRestaurantActivity : AppCompatActivity() {
         } else if (restaurant.delivery_fee <= 0.0) {
             iv_moto.visibility = View.VISIBLE
             tv_delivery_fee.visibility = View.VISIBLE
+            tv_delivery_fee.setText(R.string.deli_free)
 
         } else {
             iv_moto.visibility = View.INVISIBLE

@@ -327,6 +327,7 @@ class WishListActivity : AppCompatActivity(), EmptyViewPodDelegate {
         } else if (data.delivery_fee <= 0.0) {
             itemView.find<ImageView>(R.id.iv_moto).visibility = View.VISIBLE
             itemView.find<AppCompatTextView>(R.id.tv_delivery_fee).visibility = View.VISIBLE
+            itemView.find<AppCompatTextView>(R.id.tv_delivery_fee).setText(R.string.deli_free)
         } else {
             itemView.find<ImageView>(R.id.iv_moto).visibility = View.INVISIBLE
             itemView.find<AppCompatTextView>(R.id.tv_delivery_fee).visibility = View.INVISIBLE
