@@ -19,9 +19,16 @@ class AccountRestrictedDialog {
      * Contact closes the dialog and runs onContact; cancel only closes it.
      */
     class Builder(
-        context: Context,
-        private val onContact: () -> Unit
+        context: Context? = null,
+        private val onContact: () -> Unit = {}
     ) : DialogFragment() {
+
+        override fun onCreate(savedInstanceState: Bundle?) {
+            super.onCreate(savedInstanceState)
+            // Re-created by the system after a rotation or a restore, this copy has lost its
+            // callback, so it closes.
+            if (savedInstanceState != null) dismiss()
+        }
 
         override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
             // A transparent window lets the card of the layout show instead of the dialog frame.

@@ -15,10 +15,17 @@ class SuccessDialog {
      * onConfirm runs when OK is tapped. Cancelling the dialog runs nothing.
      */
     class Builder(
-        context: Context,
-        private val message: String,
-        private val onConfirm: () -> Unit
+        context: Context? = null,
+        private val message: String = "",
+        private val onConfirm: () -> Unit = {}
     ) : DialogFragment() {
+
+        override fun onCreate(savedInstanceState: Bundle?) {
+            super.onCreate(savedInstanceState)
+            // Re-created by the system after a rotation or a restore, this copy has lost its
+            // texts and callback, so it closes.
+            if (savedInstanceState != null) dismiss()
+        }
 
         override fun onCreateDialog(savedInstanceState: Bundle?): Dialog =
             AlertDialog.Builder(requireContext())

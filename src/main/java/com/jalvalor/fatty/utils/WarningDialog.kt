@@ -15,11 +15,11 @@ class WarningDialog {
      * The screens name the message msg or message, and the button's callback btnOk, btnFun,
      * positiveCallback or onTap (or pass it last, as a trailing lambda). Each later name defaults
      * to the one before it, so whichever one a caller passes is the one used. The dialog cannot
-     * be cancelled: it closes only through its button.
+     * be cancelled: it closes only through its button, or when the system re-creates it.
      */
     class Builder(
-        context: Context,
-        private val title: String,
+        context: Context? = null,
+        private val title: String = "",
         message: String = "",
         private val btnName: String = "",
         btnOk: () -> Unit = {},
@@ -31,6 +31,13 @@ class WarningDialog {
 
         init {
             isCancelable = false
+        }
+
+        override fun onCreate(savedInstanceState: Bundle?) {
+            super.onCreate(savedInstanceState)
+            // Re-created by the system after a rotation or a restore, this copy has lost its
+            // texts and callback, so it closes.
+            if (savedInstanceState != null) dismiss()
         }
 
         override fun onCreateDialog(savedInstanceState: Bundle?): Dialog =

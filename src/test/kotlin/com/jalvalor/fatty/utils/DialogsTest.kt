@@ -5,8 +5,13 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import com.jalvalor.fatty.R
+import com.jalvalor.fatty.model.vos.FoodMenuByRestaurantVO
+import com.jalvalor.fatty.model.vos.FoodVO
+import com.jalvalor.fatty.views.fragments.home.AddressBottomSheetFragment
+import com.jalvalor.fatty.views.fragments.restaurant_foodmenu.FoodAddOnBottomSheetFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -49,6 +54,22 @@ class DialogsTest {
         tapButton(WarningDialog.Builder(activity, "Title", "Down", "OK", positiveCallback = { ran += "positiveCallback" }), "Down", ran, "positiveCallback")
         tapButton(WarningDialog.Builder(activity, "Title", "Down", "OK", onTap = { ran += "onTap" }), "Down", ran, "onTap")
         tapButton(SuccessDialog.Builder(activity, "Please log in") { ran += "login" }, "Please log in", ran, "login")
+    }
+
+    @Test
+    fun aDialogOrSheetShownWhenTheScreenIsRecreatedCloses() {
+        val screen = Robolectric.buildActivity(FragmentActivity::class.java).setup()
+        val fragments = screen.get().supportFragmentManager
+        WarningDialog.Builder(screen.get(), "Title", "Down", "OK") {}.show(fragments, "warning")
+        SuccessDialog.Builder(screen.get(), "Please log in") {}.show(fragments, "success")
+        AccountRestrictedDialog.Builder(screen.get()) {}.show(fragments, "restricted")
+        AddressBottomSheetFragment.newInstance { _, _, _, _ -> }.show(fragments, "address")
+        FoodAddOnBottomSheetFragment.newInstance(true, FoodMenuByRestaurantVO(), FoodVO(), emptyList(), {}, {}).show(fragments, "food")
+        ShadowLooper.idleMainLooper()
+        assertEquals(5, fragments.fragments.size)
+        screen.recreate()
+        ShadowLooper.idleMainLooper()
+        assertEquals(emptyList<Fragment>(), screen.get().supportFragmentManager.fragments)
     }
 
     @Test

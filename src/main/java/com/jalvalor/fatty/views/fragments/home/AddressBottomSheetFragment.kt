@@ -32,6 +32,13 @@ class AddressBottomSheetFragment : BottomSheetDialogFragment() {
             AddressBottomSheetFragment().apply { this.onConfirm = onConfirm }
     }
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Re-created by the system after a rotation or a restore, this copy has lost onConfirm,
+        // so it closes rather than take a confirmation nowhere.
+        if (savedInstanceState != null) dismiss()
+    }
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = FragmentAddressBottomSheetBinding.inflate(inflater, container, false)
         return binding!!.root

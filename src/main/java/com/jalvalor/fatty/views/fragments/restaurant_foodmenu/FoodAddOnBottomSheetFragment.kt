@@ -44,8 +44,8 @@ class FoodAddOnBottomSheetFragment : BottomSheetDialogFragment() {
 
     companion object {
         /**
-         * The callbacks are kept in fields, so a sheet that the system recreates has none. context
-         * says whether a tap outside or back closes the sheet.
+         * The food and callbacks are kept in fields, so a sheet that the system recreates has
+         * none and closes (onCreate). context says whether a tap outside or back closes the sheet.
          */
         fun newInstance(
             context: Boolean,
@@ -62,6 +62,11 @@ class FoodAddOnBottomSheetFragment : BottomSheetDialogFragment() {
             this.foodAddOnBottomSheetDismiss = foodAddOnBottomSheetDismiss
             this.foodAddOnBottomSheetSelect = foodAddOnBottomSheetSelect
         }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
