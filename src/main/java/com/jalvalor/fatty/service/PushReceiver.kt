@@ -49,7 +49,12 @@ class PushReceiver : BroadcastReceiver() {
             .build()
         manager.notify(orderId, notification)
 
-        if (orderId != 0) context.startService(Intent(context, FattyPushyService::class.java))
+        // Android 8 and later refuse to start a service for an app in the background; the
+        // notification's own sound is the alert then.
+        if (orderId != 0) try {
+            context.startService(Intent(context, FattyPushyService::class.java))
+        } catch (refused: IllegalStateException) {
+        }
         if (type == "food" || type == "parcel") Preference.refreshOrderList.postValue(type)
     }
 }
